@@ -1,0 +1,30 @@
+-- What the program needs to be used at all; every statement can run again.
+MERGE INTO EP_ORG (ORG_ID, NAME, REC_KEY) KEY (ORG_ID) VALUES ('01', 'Home Organisation', 1);
+MERGE INTO EP_LOC (LOC_ID, ORG_ID, NAME, REC_KEY) KEY (LOC_ID) VALUES ('01', '01', 'Home Location', 2);
+MERGE INTO EP_USER (USER_ID, NAME, REC_KEY) KEY (USER_ID) VALUES ('Admin', 'Administrator', 3);
+MERGE INTO EP_APP (APP_CODE, APP_NAME) KEY (APP_CODE) VALUES
+    ('ARDTL', 'AR/AP Line Block'),
+    ('BANKLOANMAS', 'Bank Loan'),
+    ('BISETUP', 'BI Setup'),
+    ('BUDGETN', 'Budget'),
+    ('CITY', 'City'),
+    ('CSRCHECKLIST', 'CSR Checklist'),
+    ('CSRTYPE', 'CSR Type'),
+    ('EQUIPMENTMAS', 'Equipment'),
+    ('EXPCOST', 'Expense Cost'),
+    ('EXPDISTMAS', 'Expense Distribution'),
+    ('EXPPROJECT', 'Expense Project'),
+    ('FORM', 'Form'),
+    ('FORMSETUP', 'Form Setup'),
+    ('FRPTFORMATMAS', 'Financial Report Format'),
+    ('MALLEXP', 'Mall Expense'),
+    ('MTMAS', 'Markup Map'),
+    ('NSTK', 'Non-stock Item'),
+    ('PAYAPILOG', 'Payment API Log'),
+    ('PROCUREPRA', 'Procurement Pool'),
+    ('REQN', 'Requisition'),
+    ('RPTSET', 'Report Setup'),
+    ('SHOPPROCURE', 'Shop Replenishment'),
+    ('SRCALENDAR', 'Service Request Calendar'),
+    ('TIMESALES', 'Time Sales'),
+    ('UNICODE', 'Unique Code');
