@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.solrolin.app.abc.ABC;
 import com.solrolin.app.xyz.ui.XYZ;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+import com.solrolin.testutil.DialogCloser;
 
 import java.util.Collections;
 
@@ -39,7 +40,12 @@ class EpbApplicationUtilityTest {
     }
 
     @Test
-    void unknownAppCodeGivesNull() {
+    void unknownAppCodeIsShownAndGivesNull() throws Exception {
+        DialogCloser.start();
         assertNull(EpbApplicationUtility.callEpbApplication("NOSUCHAPP", null, null));
+        for (int i = 0; i < 50 && DialogCloser.MESSAGES.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Application NOSUCHAPP is not available", DialogCloser.MESSAGES.get(0));
     }
 }
