@@ -1,8 +1,10 @@
 package com.solrolin.epbtls;
 
+import com.bririren.ap.ReturnValueManager;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.rfc.EpbServerClient;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
 import com.solrolin.epbfrw.EpbSharedObjects;
@@ -11,6 +13,7 @@ import com.solrolin.epbmsg.EpbExceptionMessenger;
 import java.awt.Container;
 import java.awt.Window;
 import java.beans.PropertyDescriptor;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -216,6 +219,21 @@ public class EpbApplicationUtility {
             } catch (ReflectiveOperationException ex) {
                 throw new SQLException(bean.getClass().getName(), ex);
             }
+        }
+    }
+
+    /**
+     * Transfer channel 3: brings the server's TMP_STKQTY rows of the batch into the local database.
+     * Client and server share one database, so the server only counts the batch's rows; true when
+     * they are all there.
+     */
+    public static boolean runTransferServiceChannel3(String userId, String bigTaskKey, int estimatedTaskCount, boolean flag) {
+        try {
+            ReturnValueManager reply = (ReturnValueManager) EpbServerClient.call("transferChannel3", userId, bigTaskKey);
+            return "OK".equals(reply.getMsgID()) && Integer.toString(estimatedTaskCount).equals(reply.getMasNo());
+        } catch (IOException ex) {
+            LOG.log(Level.SEVERE, "runTransferServiceChannel3", ex);
+            return false;
         }
     }
 }
