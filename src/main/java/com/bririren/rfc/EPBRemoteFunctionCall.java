@@ -79,7 +79,9 @@ public class EPBRemoteFunctionCall {
         try {
             ReturnValueManager returnValueManager = (ReturnValueManager) EpbServerClient.call("pushEntities", charset, appCode, orgId, locId, userId, new ArrayList<Object>(entities));
             reply.setProperty(MSG_ID, String.valueOf(returnValueManager.getMsgID()));
-            reply.setProperty(MSG, String.valueOf(returnValueManager.getMsg()));
+            if (returnValueManager.getMsg() != null) {
+                reply.setProperty(MSG, returnValueManager.getMsg());
+            }
         } catch (IOException ex) {
             LOG.log(Level.SEVERE, "pushEntities", ex);
         }
