@@ -162,7 +162,8 @@ public class JasperDesignPanel extends JPanel {
             g2.setColor(Color.LIGHT_GRAY);
             g2.drawLine(0, top + band.getHeight(), jasperDesign.getPageWidth(), top + band.getHeight());
             if (band.getOrigin() != null) {
-                g2.drawString(band.getOrigin().getBandTypeValue().getName(), left + 2, top + band.getHeight() - 2);
+                String name = band.getOrigin().getBandTypeValue().getName();
+                g2.drawString(name, jasperDesign.getPageWidth() - jasperDesign.getRightMargin() - g2.getFontMetrics().stringWidth(name), top + band.getHeight() - 2);
             }
             for (JRElement element : band.getElements()) {
                 int x = left + element.getX();
