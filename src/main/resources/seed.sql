@@ -28,3 +28,18 @@ MERGE INTO EP_APP (APP_CODE, APP_NAME) KEY (APP_CODE) VALUES
     ('SRCALENDAR', 'Service Request Calendar'),
     ('TIMESALES', 'Time Sales'),
     ('UNICODE', 'Unique Code');
+-- Descriptions of the codes the screens decode (SystemConstantMarks); TABLE_NAME '*' holds flags of
+-- no one table.
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('BANKLOANMAS', 'LOAN_TYPE', 'S', 'eng', 'Short-term', 1),
+    ('BANKLOANMAS', 'LOAN_TYPE', 'L', 'eng', 'Long-term', 2),
+    ('BANKLOANMAS', 'STATUS_FLG', 'A', 'eng', 'Active', 1),
+    ('BANKLOANMAS', 'STATUS_FLG', 'C', 'eng', 'Closed', 2),
+    ('COSTITEM', 'COST_TYPE', 'L', 'eng', 'Labour', 1),
+    ('COSTITEM', 'COST_TYPE', 'F', 'eng', 'Fixed overhead', 2),
+    ('COSTITEM', 'COST_TYPE', 'V', 'eng', 'Variable overhead', 3),
+    ('COSTITEM', 'COST_TYPE', 'O', 'eng', 'Other', 4),
+    ('*', 'SYS_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'SYS_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'AUTO_GEN_REQ', 'Y', 'eng', 'Yes', 1),
+    ('*', 'AUTO_GEN_REQ', 'N', 'eng', 'No', 2);

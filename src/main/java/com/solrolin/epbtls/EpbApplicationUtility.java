@@ -166,6 +166,13 @@ public class EpbApplicationUtility {
         return write(beans, 2);
     }
 
+    /**
+     * Deletes the rows of the beans by their REC_KEY, in one transaction.
+     */
+    public static boolean deleteEntityBeanWithRecKey(List<?> beans) {
+        return write(beans, 3);
+    }
+
     private static boolean write(List<?> beans, int mode) {
         Connection connection = null;
         try {
@@ -196,6 +203,8 @@ public class EpbApplicationUtility {
             EntityMapper.update(connection, bean);
         } else if (mode == 1) {
             EntityMapper.insert(connection, bean);
+        } else if (mode == 3) {
+            EntityMapper.delete(connection, bean);
         } else {
             try {
                 for (PropertyDescriptor descriptor : EntityMapper.columns(bean.getClass()).values()) {

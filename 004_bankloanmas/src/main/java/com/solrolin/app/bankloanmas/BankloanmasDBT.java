@@ -1,0 +1,37 @@
+package com.solrolin.app.bankloanmas;
+
+import com.bririren.framework.Block;
+import com.bririren.framework.CriteriaItem;
+import com.bririren.framework.Master;
+import com.bririren.persistence.DatabaseBufferingThread;
+import com.bririren.persistence.SQLUtility;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the bank loans that match the user's criteria, ordered by loan id; none without an
+ * application home.
+ */
+public class BankloanmasDBT extends DatabaseBufferingThread {
+
+    public BankloanmasDBT(Block block) {
+        super(block);
+    }
+
+    @Override
+    public void setup() {
+        Boolean genericMode = (Boolean) super.findValueIn("genericMode", Master.CONTEXT_NAME_MASTER, false);
+        List<Object> parameters = new ArrayList<Object>();
+        String mandatoryClause = super.findApplicationHome() != null ? null
+                : SQLUtility.toClauseWithAnds(new CriteriaItem[]{CriteriaItem.NEVER_TRUE}, parameters);
+        String criteriaClause = genericMode != null && genericMode
+                ? SQLUtility.toClauseWithOrs(super.getCriteriaItems(), parameters)
+                : SQLUtility.toClauseWithAnds(super.getCriteriaItems(), parameters);
+        super.preparedStatementSQL = SQLUtility.toSQL(super.getEffectiveTemplateClass(), null,
+                SQLUtility.connectClausesWithAnds(new String[]{mandatoryClause, criteriaClause}))
+                + (super.getOrderItems().length == 0 ? SQLUtility.toOrderBy(new String[]{"loanId"}) : SQLUtility.toOrderBy(super.getOrderItems()));
+        super.preparedStatementParameters = parameters.toArray();
+        super.local = Master.isLocalQuery();
+    }
+}
