@@ -29,8 +29,8 @@ import javax.swing.event.ChangeListener;
  * groups, sub-blocks, automators), the rows the view shows and the operations the view runs on
  * them. A sub-block follows its parent: whenever the parent's current row changes, the sub-block's
  * loader runs with the parent's key as criteria (the fields of the parent's unique check, else
- * recKey). Operations run on the event thread; listeners hear of every change, and so do the
- * listeners of the sub-blocks.
+ * recKey). Operations run on the event thread; the listeners of every block of the tree hear of
+ * every change.
  */
 public class Block {
     private final Class<?> templateClass;
@@ -585,15 +585,24 @@ public class Block {
     }
 
     /**
-     * Tells the listeners of this block and of its sub-blocks that something changed.
+     * Tells the listeners of every block of the tree that something changed: what a block may do
+     * depends on its parent's and its sub-blocks' state.
      */
     void fireChanged() {
+        Block root = this;
+        while (root.parentBlock != null) {
+            root = root.parentBlock;
+        }
+        root.fireTreeChanged();
+    }
+
+    private void fireTreeChanged() {
         ChangeEvent event = new ChangeEvent(this);
         for (ChangeListener listener : new ArrayList<ChangeListener>(listeners)) {
             listener.stateChanged(event);
         }
         for (Block subBlock : subBlocks) {
-            subBlock.fireChanged();
+            subBlock.fireTreeChanged();
         }
     }
 

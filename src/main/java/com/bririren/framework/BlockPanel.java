@@ -44,6 +44,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeListener;
 import javax.swing.table.AbstractTableModel;
 
@@ -368,7 +369,9 @@ final class BlockPanel extends JPanel {
             }
             form.add(groupPanel);
         }
-        return form;
+        JPanel top = new JPanel(new BorderLayout());
+        top.add(form, BorderLayout.NORTH);
+        return top;
     }
 
     private void buildCriteria() {
@@ -392,7 +395,14 @@ final class BlockPanel extends JPanel {
         if (row == null) {
             JTextField valueField = new JTextField(16);
             valueField.setName(prefix + ".criteria." + field);
-            valueField.addActionListener(event -> runQuery());
+            valueField.addActionListener(event -> {
+                JOptionPane dialogPane = (JOptionPane) SwingUtilities.getAncestorOfClass(JOptionPane.class, criteriaPanel);
+                if (dialogPane == null) {
+                    runQuery();
+                } else {
+                    dialogPane.setValue(JOptionPane.OK_OPTION);
+                }
+            });
             row = new Object[]{new JComboBox<String>(KEY_WORDS), valueField, type};
             criteriaRows.put(field, row);
             addRow(criteriaPanel, new JLabel(label(field)), (JComponent) row[0], valueField);
@@ -407,7 +417,9 @@ final class BlockPanel extends JPanel {
         constraints.anchor = GridBagConstraints.WEST;
         for (JComponent component : components) {
             if (component != null) {
-                constraints.fill = component instanceof JTextField || component instanceof JComboBox ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
+                boolean field = component instanceof JTextField || component instanceof JComboBox;
+                constraints.fill = field ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
+                constraints.weightx = field ? 1 : 0;
                 panel.add(component, constraints);
             }
             constraints.gridx = GridBagConstraints.RELATIVE;
@@ -512,7 +524,12 @@ final class BlockPanel extends JPanel {
             boolean property = block.isProperty(field);
             loadedText = row == null ? "" : toText(property ? block.getFieldValue(row, field) : block.getDisplayValue(row, field));
             if (component == choiceBox) {
-                choiceBox.setSelectedIndex(Math.max(0, choiceKeys.indexOf(loadedText)));
+                if (!choiceKeys.contains(loadedText)) {
+                    // a code without a description is offered as it stands
+                    choiceKeys.add(loadedText);
+                    choiceBox.addItem(loadedText);
+                }
+                choiceBox.setSelectedIndex(choiceKeys.indexOf(loadedText));
             } else {
                 textField.setText(loadedText);
             }
