@@ -386,7 +386,7 @@ public class Block {
     /**
      * The fields of the block's first unique check, else recKey.
      */
-    String[] getKeyFieldNames() {
+    private String[] getKeyFieldNames() {
         for (Validator validator : validators) {
             if (validator instanceof UniqueDatabaseValidator) {
                 return ((UniqueDatabaseValidator) validator).getFieldNames();
