@@ -2,6 +2,7 @@ package com.bririren.persistence;
 
 import com.bririren.framework.Block;
 import com.bririren.framework.BufferingThread;
+import com.bririren.rfc.EPBRemoteFunctionCall;
 
 import java.sql.SQLException;
 
@@ -31,8 +32,11 @@ public abstract class DatabaseBufferingThread extends BufferingThread {
     @Override
     public void doHeavyJob() {
         setup();
+        if (!local) {
+            fireBufferLoaded(EPBRemoteFunctionCall.pullEntities(preparedStatementSQL, preparedStatementParameters, getEffectiveTemplateClass()).toArray());
+            return;
+        }
         try {
-            // TODO: when local is false, run through EPBRemoteFunctionCall.pullEntities(preparedStatementSQL, preparedStatementParameters, getEffectiveTemplateClass()).
             fireBufferLoaded(EntityMapper.query(LocalPersistence.getSharedConnection(), getEffectiveTemplateClass(), preparedStatementSQL, preparedStatementParameters).toArray());
         } catch (SQLException ex) {
             throw new IllegalStateException(ex.getMessage() + ": " + preparedStatementSQL, ex);
