@@ -9,6 +9,7 @@ import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
+import com.solrolin.epbtls.framework.OpenDocumentActionValueContext;
 
 import java.awt.Container;
 import java.awt.Window;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +85,15 @@ public class EpbApplicationUtility {
                 frame.getContentPane().add(abstractApplication.getApplicationView());
                 frame.pack();
                 show(frame);
+                if (parameters != null && parameters.get("REC_KEY") != null) {
+                    // A record key asks the application to open that record, as a sample bean of its
+                    // root block.
+                    Object sampleBean = abstractApplication.getBlocks()[0].getTemplateClass().getDeclaredConstructor().newInstance();
+                    EntityMapper.columns(sampleBean.getClass()).get(EntityMapper.REC_KEY).getWriteMethod()
+                            .invoke(sampleBean, EntityMapper.convert(parameters.get("REC_KEY"), BigDecimal.class));
+                    abstractApplication.action(new OpenDocumentActionValueContext(null, new java.util.ArrayList<Object>(Arrays.asList(sampleBean)), 0,
+                            Boolean.TRUE.equals(parameters.get("EDITABLE"))));
+                }
             } else {
                 show((Container) application);
             }
