@@ -43,3 +43,28 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
     ('*', 'SYS_FLG', 'N', 'eng', 'No', 2),
     ('*', 'AUTO_GEN_REQ', 'Y', 'eng', 'Yes', 1),
     ('*', 'AUTO_GEN_REQ', 'N', 'eng', 'No', 2);
+-- SHOPPROCURE: the codes of its grid and the titles of its history charts.
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('STKMAS_LOC', 'STATUS_FLG', 'A', 'eng', 'Active', 1),
+    ('*', 'RNS_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'RNS_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'AUTO_REP_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'AUTO_REP_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK1_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK1_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK2_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK2_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK3_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK3_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK4_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK4_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK5_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK5_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK6_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK6_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'REP_WEEK7_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'REP_WEEK7_FLG', 'N', 'eng', 'No', 2);
+MERGE INTO EP_CONSTANT (APP_CODE, CONSTANT_TYPE, CONSTANT_KEY, CONSTANT_VALUE, SORT_NUM) KEY (APP_CODE, CONSTANT_TYPE, CONSTANT_KEY) VALUES
+    ('MYPROCUREMENT', 'CHART_TYPE', 'PURSALE_HISTORY_MONTH', 'By Month', 1),
+    ('MYPROCUREMENT', 'CHART_TYPE', 'PURSALE_HISTORY_WEEK', 'By Week', 2),
+    ('MYPROCUREMENT', 'CHART_TYPE', 'PURSALE_HISTORY_DAY', 'By Day', 3);

@@ -4,6 +4,7 @@ import com.bririren.persistence.DatabaseDefaultsApplier;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.validator.UniqueDatabaseValidator;
 import com.solrolin.epbtls.EpbApplicationUtility;
+import com.solrolin.epbtls.framework.StockImageIndicationSwitch;
 
 import java.beans.PropertyDescriptor;
 import java.sql.SQLException;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -659,5 +661,34 @@ public class Block {
         for (PropertyDescriptor descriptor : EntityMapper.columns(templateClass).values()) {
             setProperty(to, descriptor.getName(), getProperty(from, descriptor.getName()));
         }
+    }
+
+    // indication and charts
+
+    private StockImageIndicationSwitch indicationSwitch;
+    private final List<JComponent> charts = new ArrayList<JComponent>();
+
+    /**
+     * Colours the rows of the block's table and gives them hints.
+     */
+    public void setIndicationSwitch(StockImageIndicationSwitch indicationSwitch) {
+        this.indicationSwitch = indicationSwitch;
+    }
+
+    public StockImageIndicationSwitch getIndicationSwitch() {
+        return indicationSwitch;
+    }
+
+    /**
+     * Adds a chart of the block's rows, shown in a tab named by the chart's name above the table; it
+     * hears of every change of the block, whose events come from the block itself.
+     */
+    public <T extends JComponent & ChangeListener> void addChart(T chart) {
+        charts.add(chart);
+        addChangeListener(chart);
+    }
+
+    public List<JComponent> getCharts() {
+        return Collections.unmodifiableList(charts);
     }
 }

@@ -5,6 +5,8 @@ import com.solrolin.epbmsg.EpbExceptionMessenger;
 import com.solrolin.epbmsg.EpbSimpleMessenger;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -47,6 +49,7 @@ import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeListener;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * The screen of one block: a tool bar of the standard actions (find, refresh, new, duplicate,
@@ -105,6 +108,9 @@ final class BlockPanel extends JPanel {
         };
         table = new JTable(tableModel);
         table.setAutoCreateRowSorter(true);
+        if (block.getIndicationSwitch() != null) {
+            table.setDefaultRenderer(Object.class, new IndicationRenderer());
+        }
         table.getSelectionModel().addListSelectionListener(event -> {
             if (!updating && !event.getValueIsAdjusting()) {
                 int[] selected = table.getSelectedRows();
@@ -131,6 +137,13 @@ final class BlockPanel extends JPanel {
         JScrollPane formScroll = new JScrollPane(buildForm());
         formScroll.setPreferredSize(new Dimension(400, 280));
         JComponent content = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tableScroll, formScroll);
+        if (!block.getCharts().isEmpty()) {
+            JTabbedPane chartTabs = new JTabbedPane();
+            for (JComponent chart : block.getCharts()) {
+                chartTabs.addTab(chart.getName(), chart);
+            }
+            content = new JSplitPane(JSplitPane.VERTICAL_SPLIT, chartTabs, content);
+        }
         if (!block.getSubBlocks().isEmpty()) {
             JTabbedPane tabs = new JTabbedPane();
             for (Block subBlock : block.getSubBlocks()) {
@@ -539,6 +552,26 @@ final class BlockPanel extends JPanel {
             if (lovButton != null) {
                 lovButton.setEnabled(editable);
             }
+        }
+    }
+
+    /**
+     * Colours each row that is not selected, and gives it its hint, as the block's indication switch
+     * says.
+     */
+    private final class IndicationRenderer extends DefaultTableCellRenderer {
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean selected, boolean focus, int row, int column) {
+            Component cell = super.getTableCellRendererComponent(table, value, selected, focus, row, column);
+            Object rowObject = block.getRows().get(table.convertRowIndexToModel(row));
+            ValueContext[] contexts = block.getValueContexts();
+            TransformSupport[] transforms = block.getTransformSupports().toArray(new TransformSupport[0]);
+            Color color = block.getIndicationSwitch().getIndicationColor(rowObject, contexts, transforms);
+            if (!selected) {
+                cell.setBackground(color == null ? table.getBackground() : color);
+            }
+            setToolTipText(block.getIndicationSwitch().getIndicationHint(rowObject, contexts, transforms));
+            return cell;
         }
     }
 }

@@ -9,6 +9,18 @@ import com.bririren.pst.entity.EpDept;
 import com.bririren.pst.entity.EpLoc;
 import com.bririren.pst.entity.EpOrg;
 import com.bririren.pst.entity.EpUser;
+import com.bririren.pst.entity.Stkbrand;
+import com.bririren.pst.entity.Stkcat1;
+import com.bririren.pst.entity.Stkcat2;
+import com.bririren.pst.entity.Stkcat3;
+import com.bririren.pst.entity.Stkcat4;
+import com.bririren.pst.entity.Stkcat5;
+import com.bririren.pst.entity.Stkcat6;
+import com.bririren.pst.entity.Stkcat7;
+import com.bririren.pst.entity.Stkcat8;
+import com.bririren.pst.entity.Stkuom;
+import com.bririren.pst.entity.Storemas;
+import com.bririren.pst.entity.Supplier;
 import com.bririren.pst.entity.Wfmas;
 
 /**
@@ -55,6 +67,54 @@ public class PQMarks {
 
     public static TransformSupport Csrtype_Name() {
         return lookUp(Csrtype.class, "name", "csrtypeName", "csrtypeId");
+    }
+
+    public static TransformSupport Storemas_Name() {
+        return lookUp(Storemas.class, "name", "storeName", "storeId");
+    }
+
+    public static TransformSupport Supplier_Name() {
+        return lookUp(Supplier.class, "name", "suppName", "suppId", "orgId");
+    }
+
+    public static TransformSupport Stkuom_Name() {
+        return lookUp(Stkuom.class, "name", "uomName", "uomId");
+    }
+
+    public static TransformSupport Stkbrand_Name() {
+        return lookUp(Stkbrand.class, "name", "brandName", "brandId");
+    }
+
+    public static TransformSupport Stkcat1_Name() {
+        return lookUp(Stkcat1.class, "name", "cat1Name", "cat1Id");
+    }
+
+    public static TransformSupport Stkcat2_Name() {
+        return lookUp(Stkcat2.class, "name", "cat2Name", "cat2Id");
+    }
+
+    public static TransformSupport Stkcat3_Name() {
+        return lookUp(Stkcat3.class, "name", "cat3Name", "cat3Id");
+    }
+
+    public static TransformSupport Stkcat4_Name() {
+        return lookUp(Stkcat4.class, "name", "cat4Name", "cat4Id");
+    }
+
+    public static TransformSupport Stkcat5_Name() {
+        return lookUp(Stkcat5.class, "name", "cat5Name", "cat5Id");
+    }
+
+    public static TransformSupport Stkcat6_Name() {
+        return lookUp(Stkcat6.class, "name", "cat6Name", "cat6Id");
+    }
+
+    public static TransformSupport Stkcat7_Name() {
+        return lookUp(Stkcat7.class, "name", "cat7Name", "cat7Id");
+    }
+
+    public static TransformSupport Stkcat8_Name() {
+        return lookUp(Stkcat8.class, "name", "cat8Name", "cat8Id");
     }
 
     private static TransformSupport lookUp(Class<?> foreignClass, String valueFieldName, String targetFieldName, String... idFieldNames) {

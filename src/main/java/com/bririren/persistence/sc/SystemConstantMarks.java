@@ -29,4 +29,56 @@ public class SystemConstantMarks {
     public static TransformSupport _AutoGenReq() {
         return new SystemConstant(ANY_TABLE, "autoGenReq");
     }
+
+    public static TransformSupport StkmasLoc_StatusFlg() {
+        return new SystemConstant("STKMAS_LOC", "statusFlg");
+    }
+
+    public static TransformSupport StkmasLoc_LogisticsType() {
+        return new SystemConstant("STKMAS_LOC", "logisticsType");
+    }
+
+    public static TransformSupport StkmasLoc_TradeType() {
+        return new SystemConstant("STKMAS_LOC", "tradeType");
+    }
+
+    public static TransformSupport StkmasLoc_OrderFlg() {
+        return new SystemConstant("STKMAS_LOC", "orderFlg");
+    }
+
+    public static TransformSupport _RnsFlg() {
+        return new SystemConstant(ANY_TABLE, "rnsFlg");
+    }
+
+    public static TransformSupport _AutoRepFlg() {
+        return new SystemConstant(ANY_TABLE, "autoRepFlg");
+    }
+
+    public static TransformSupport _RepWeek1Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek1Flg");
+    }
+
+    public static TransformSupport _RepWeek2Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek2Flg");
+    }
+
+    public static TransformSupport _RepWeek3Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek3Flg");
+    }
+
+    public static TransformSupport _RepWeek4Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek4Flg");
+    }
+
+    public static TransformSupport _RepWeek5Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek5Flg");
+    }
+
+    public static TransformSupport _RepWeek6Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek6Flg");
+    }
+
+    public static TransformSupport _RepWeek7Flg() {
+        return new SystemConstant(ANY_TABLE, "repWeek7Flg");
+    }
 }

@@ -3,8 +3,8 @@
  * the EPB_TRANS transfer channel), which cannot be had here. A small HTTP server on 127.0.0.1 that
  * does the server's work on the program's own database (the setting epb.db.url, shared through
  * AUTO_SERVER): pulled queries, pushed beans, record keys, document keys, stock quantities, the
- * SHOPPROCURE reset and transfer channel 3. Requests and replies are serialized Java objects
- * (see com.bririren.rfc.EpbServerClient).
+ * SHOPPROCURE reset and generate, and transfer channel 3. Requests and replies are serialized Java
+ * objects (see com.bririren.rfc.EpbServerClient).
  */
 package com.bririren.ap;
 
@@ -141,6 +141,13 @@ public class EpbServerStandIn implements HttpHandler {
                     // The location's confirmed replenishment quantities go back to the suggested ones.
                     int count = EntityMapper.execute(connection, "UPDATE SHOPPROCURE_SKU SET CONFIRM_REP_QTY = SUGGEST_REP_QTY, CONFIRM_REP_PACK_QTY = SUGGEST_REP_PACK_QTY,"
                             + " LASTUPDATE = ?, LASTUPDATE_USER_ID = ? WHERE LOC_ID = ?", new Object[]{new Date(), request[5], request[9]});
+                    reply.setMasNo(Integer.toString(count));
+                    return reply;
+                }
+                if ("SHOPPROCURE".equals(request[6]) && "ACTION".equals(request[7]) && "GENERATE".equals(request[8])) {
+                    // The location's confirmed quantities become its replenishment.
+                    int count = EntityMapper.execute(connection, "UPDATE SHOPPROCURE_SKU SET REP_QTY = CONFIRM_REP_QTY, REP_PACK_QTY = CONFIRM_REP_PACK_QTY,"
+                            + " LASTUPDATE = ?, LASTUPDATE_USER_ID = ? WHERE LOC_ID = ? AND CONFIRM_REP_QTY IS NOT NULL", new Object[]{new Date(), request[5], request[9]});
                     reply.setMasNo(Integer.toString(count));
                     return reply;
                 }

@@ -54,4 +54,60 @@ public class LOVBeanMarks {
     public static LOVBean STKTAKEPLAN() {
         return new LOVBean(STKTAKEPLAN.class);
     }
+
+    public static LOVBean SUPPLIER() {
+        return new LOVBean(SUPPLIER.class);
+    }
+
+    public static LOVBean LOCASSIGN() {
+        return new LOVBean(LOCASSIGN.class);
+    }
+
+    public static LOVBean STKMAS() {
+        return new LOVBean(STKMAS.class);
+    }
+
+    public static LOVBean STOREMAS() {
+        return new LOVBean(STOREMAS.class);
+    }
+
+    public static LOVBean STKUOM() {
+        return new LOVBean(STKUOM.class);
+    }
+
+    public static LOVBean STKBRAND() {
+        return new LOVBean(STKBRAND.class);
+    }
+
+    public static LOVBean STKCAT1() {
+        return new LOVBean(STKCAT1.class);
+    }
+
+    public static LOVBean STKCAT2() {
+        return new LOVBean(STKCAT2.class);
+    }
+
+    public static LOVBean STKCAT3() {
+        return new LOVBean(STKCAT3.class);
+    }
+
+    public static LOVBean STKCAT4() {
+        return new LOVBean(STKCAT4.class);
+    }
+
+    public static LOVBean STKCAT5() {
+        return new LOVBean(STKCAT5.class);
+    }
+
+    public static LOVBean STKCAT6() {
+        return new LOVBean(STKCAT6.class);
+    }
+
+    public static LOVBean STKCAT7() {
+        return new LOVBean(STKCAT7.class);
+    }
+
+    public static LOVBean STKCAT8() {
+        return new LOVBean(STKCAT8.class);
+    }
 }

@@ -374,12 +374,12 @@ public class CalendarView extends View {
     }
     
     /**
-     * Month mode is a fixed 5 x 7 grid, that is 35 days starting with the week that holds the 1st.
-     * Any other mode has no rows.
+     * Month mode is a fixed 6 x 7 grid, that is 42 days starting with the week that holds the 1st,
+     * enough for a month that spans six weeks. Any other mode has no rows.
      */
     private int getCalendarTableRowCount() {
         if (MODE_MONTH == mode) {
-            return 5;
+            return 6;
         }
         return 0;
     }
