@@ -28,3 +28,10 @@ MERGE INTO EP_APP (APP_CODE, APP_NAME) KEY (APP_CODE) VALUES
     ('SRCALENDAR', 'Service Request Calendar'),
     ('TIMESALES', 'Time Sales'),
     ('UNICODE', 'Unique Code');
+MERGE INTO EP_IMP_TEMPLATE (TEMPLATE_CODE, TABLE_NAME, LINE_NO, COLUMN_NAME, COLUMN_TITLE) KEY (TEMPLATE_CODE, TABLE_NAME, LINE_NO) VALUES
+    ('CITY', 'EP_CITY', 1, 'CITY_ID', 'City Id'),
+    ('CITY', 'EP_CITY', 2, 'NAME', 'Name'),
+    ('CITY', 'EP_CITY', 3, 'STATE_ID', 'State Id'),
+    ('CITY', 'EP_CITY', 4, 'COUNTRY_ID', 'Country Id'),
+    ('CITY', 'EP_CITY', 5, 'WEATHER_CITY_CODE', 'Weather City Code'),
+    ('CITY', 'EP_CITY', 6, 'REMARK', 'Remark');

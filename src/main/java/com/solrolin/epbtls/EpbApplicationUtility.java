@@ -3,27 +3,50 @@ package com.solrolin.epbtls;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.pst.entity.EpApp;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
+import com.solrolin.epbtls.internal.UiTriggerBindingListener;
 
+import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.Window;
 import java.beans.PropertyDescriptor;
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
+import javax.swing.JSplitPane;
 import javax.swing.WindowConstants;
 import javax.swing.event.InternalFrameAdapter;
 import javax.swing.event.InternalFrameEvent;
+import javax.swing.text.JTextComponent;
+
+import org.apache.commons.beanutils.BeanUtils;
+import org.jdesktop.beansbinding.AutoBinding;
+import org.jdesktop.beansbinding.BeanProperty;
+import org.jdesktop.beansbinding.Binding;
+import org.jdesktop.beansbinding.BindingGroup;
+import org.jdesktop.beansbinding.BindingListener;
+import org.jdesktop.beansbinding.Bindings;
+import org.jdesktop.swingx.JXTable;
 
 /**
  * Opens applications by app code and reads and writes entity beans on the local database.
@@ -216,6 +239,232 @@ public class EpbApplicationUtility {
             } catch (ReflectiveOperationException ex) {
                 throw new SQLException(bean.getClass().getName(), ex);
             }
+        }
+    }
+
+    // ---- The epbaba screens: buttons, layout, bindings, SQL assembly, titles, home values ----
+
+    public static JButton getViewMasterButton() {
+        return createMasterButton("View", "View the selected record");
+    }
+
+    public static JButton getEditMasterButton() {
+        return createMasterButton("Edit", "Edit the selected record");
+    }
+
+    public static JButton getAddMasterButton() {
+        return createMasterButton("Add", "Add a record");
+    }
+
+    public static JButton getDeleteMasterButton() {
+        return createMasterButton("Delete", "Delete the selected record");
+    }
+
+    private static JButton createMasterButton(String text, String toolTipText) {
+        JButton button = new JButton(text);
+        button.setToolTipText(toolTipText);
+        button.setFocusable(false);
+        return button;
+    }
+
+    /**
+     * Makes the divider collapsible and places it so that the whole upper (left) part shows.
+     */
+    public static void customizeSplitPane(JSplitPane splitPane) {
+        splitPane.setOneTouchExpandable(true);
+        Component first = splitPane.getTopComponent();
+        if (first != null) {
+            Dimension size = first.getPreferredSize();
+            splitPane.setDividerLocation(splitPane.getOrientation() == JSplitPane.VERTICAL_SPLIT ? size.height : size.width);
+        }
+    }
+
+    /**
+     * Gives the table the column control (show, hide and pack columns).
+     */
+    public static void setCustomizedColumnControl(JXTable table) {
+        table.setColumnControlVisible(true);
+    }
+
+    /**
+     * Makes the read-write text bindings of the group write their value when the user presses
+     * Enter or leaves the field, not at each key stroke. The bindings are replaced, each with its
+     * converter, validator and listeners.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void applyLazyBindingBehaviour(Component component, BindingGroup bindingGroup) {
+        for (Binding binding : new ArrayList<Binding>(bindingGroup.getBindings())) {
+            if (!(binding instanceof AutoBinding) || !(binding.getTargetObject() instanceof JTextComponent)
+                    || ((AutoBinding) binding).getUpdateStrategy() != AutoBinding.UpdateStrategy.READ_WRITE
+                    || !String.valueOf(binding.getTargetProperty()).endsWith("[text]")) {
+                continue;
+            }
+            boolean bound = binding.isBound();
+            if (bound) {
+                binding.unbind();
+            }
+            bindingGroup.removeBinding(binding);
+            Binding lazyBinding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ_WRITE, binding.getSourceObject(), binding.getSourceProperty(),
+                    binding.getTargetObject(), BeanProperty.create("text_ON_ACTION_OR_FOCUS_LOST"), binding.getName());
+            lazyBinding.setConverter(binding.getConverter());
+            lazyBinding.setValidator(binding.getValidator());
+            lazyBinding.setSourceNullValue(binding.getSourceNullValue());
+            lazyBinding.setTargetNullValue(binding.getTargetNullValue());
+            if (binding.isSourceUnreadableValueSet()) {
+                lazyBinding.setSourceUnreadableValue(binding.getSourceUnreadableValue());
+            }
+            for (BindingListener listener : binding.getBindingListeners()) {
+                lazyBinding.addBindingListener(listener);
+            }
+            bindingGroup.addBinding(lazyBinding);
+            if (bound) {
+                lazyBinding.bind();
+            }
+        }
+    }
+
+    /**
+     * The first binding of the group, in group order, whose target is the component; null if none.
+     */
+    public static Binding findBinding(JComponent target, BindingGroup bindingGroup) {
+        for (Binding binding : bindingGroup.getBindings()) {
+            if (binding.getTargetObject() == target) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Takes the ui-trigger listeners off the bindings that target the component and returns them,
+     * so that the screen can set the component without setting off its triggers.
+     */
+    public static Map<Binding, List<UiTriggerBindingListener>> turnOffUiTriggers(BindingGroup bindingGroup, JComponent target) {
+        Map<Binding, List<UiTriggerBindingListener>> triggers = new HashMap<Binding, List<UiTriggerBindingListener>>();
+        for (Binding binding : bindingGroup.getBindings()) {
+            if (binding.getTargetObject() != target) {
+                continue;
+            }
+            List<UiTriggerBindingListener> listeners = new ArrayList<UiTriggerBindingListener>();
+            for (BindingListener listener : binding.getBindingListeners()) {
+                if (listener instanceof UiTriggerBindingListener) {
+                    binding.removeBindingListener(listener);
+                    listeners.add((UiTriggerBindingListener) listener);
+                }
+            }
+            triggers.put(binding, listeners);
+        }
+        return triggers;
+    }
+
+    public static void turnOnUiTriggers(Map<Binding, List<UiTriggerBindingListener>> triggers) {
+        for (Map.Entry<Binding, List<UiTriggerBindingListener>> entry : triggers.entrySet()) {
+            for (UiTriggerBindingListener listener : entry.getValue()) {
+                entry.getKey().addBindingListener(listener);
+            }
+        }
+    }
+
+    /**
+     * SELECT of the expressions FROM the table WHERE each condition "expression operator 'value'"
+     * (values inlined as quoted literals) that is mandatory or has a non-blank value, and the extra
+     * clause if any; always with a WHERE, so that callers can append " AND ...". Then the ORDER BY
+     * of the given expressions (true ascending).
+     */
+    public static String getAssembledSql(String tableName, String[] selectExpressions, String[] whereExpressions, String[] operators,
+            Object[] values, boolean[] mandatory, String additionalWhereClause, String[] orderByExpressions, boolean[] ascending) {
+        List<String> conditions = new ArrayList<String>();
+        for (int i = 0; i < whereExpressions.length; i++) {
+            String value = values[i] == null ? "" : values[i].toString();
+            if (mandatory[i] || !value.trim().isEmpty()) {
+                conditions.add(whereExpressions[i] + " " + operators[i] + " '" + value.replace("'", "''") + "'");
+            }
+        }
+        if (additionalWhereClause != null && !additionalWhereClause.trim().isEmpty()) {
+            conditions.add("(" + additionalWhereClause + ")");
+        }
+        StringBuilder sql = new StringBuilder("SELECT " + String.join(", ", selectExpressions) + " FROM " + tableName
+                + " WHERE " + (conditions.isEmpty() ? "1 = 1" : String.join(" AND ", conditions)));
+        for (int i = 0; i < orderByExpressions.length; i++) {
+            sql.append(i == 0 ? " ORDER BY " : ", ").append(orderByExpressions[i]).append(ascending[i] ? " ASC" : " DESC");
+        }
+        return sql.toString();
+    }
+
+    /**
+     * The same SQL as getAssembledSql; the one database serves both.
+     */
+    public static String getAssembledSqlForPostgres(String tableName, String[] selectExpressions, String[] whereExpressions, String[] operators,
+            Object[] values, boolean[] mandatory, String additionalWhereClause, String[] orderByExpressions, boolean[] ascending) {
+        return getAssembledSql(tableName, selectExpressions, whereExpressions, operators, values, mandatory, additionalWhereClause, orderByExpressions, ascending);
+    }
+
+    /**
+     * Titles the window with the name of the home's application (EP_APP), else its app code.
+     */
+    public static void setApplicationTitle(Container window, ApplicationHomeVariable applicationHomeVariable) {
+        EpApp epApp = (EpApp) getSingleEntityBeanResult(EpApp.class, "SELECT * FROM EP_APP WHERE APP_CODE = ?",
+                Arrays.asList(applicationHomeVariable.getHomeAppCode()));
+        String title = epApp == null || epApp.getAppName() == null ? applicationHomeVariable.getHomeAppCode() : epApp.getAppName();
+        if (window instanceof JInternalFrame) {
+            ((JInternalFrame) window).setTitle(title);
+        } else if (window instanceof Dialog) {
+            ((Dialog) window).setTitle(title);
+        } else if (window instanceof Frame) {
+            ((Frame) window).setTitle(title);
+        }
+    }
+
+    /**
+     * Sets the user's properties (EP_UI_PROPERTY) on the named components of the container.
+     */
+    public static void applyUiProperties(String userId, Container container) {
+        try {
+            Connection connection = LocalPersistence.getSharedConnection();
+            try (PreparedStatement statement = connection.prepareStatement("SELECT COMPONENT_NAME, PROPERTY_NAME, PROPERTY_VALUE FROM EP_UI_PROPERTY WHERE USER_ID = ?")) {
+                statement.setString(1, userId);
+                try (ResultSet resultSet = statement.executeQuery()) {
+                    while (resultSet.next()) {
+                        applyUiProperty(container, resultSet.getString(1), resultSet.getString(2), resultSet.getString(3));
+                    }
+                }
+            }
+        } catch (SQLException ex) {
+            LOG.log(Level.SEVERE, "applyUiProperties", ex);
+        }
+    }
+
+    private static void applyUiProperty(Component component, String componentName, String propertyName, String value) {
+        if (componentName.equals(component.getName())) {
+            try {
+                BeanUtils.setProperty(component, propertyName, value);
+            } catch (ReflectiveOperationException ex) {
+                LOG.log(Level.WARNING, componentName + "." + propertyName, ex);
+            }
+        }
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                applyUiProperty(child, componentName, propertyName, value);
+            }
+        }
+    }
+
+    public static void initializeApplicationHomeVariable(ApplicationHomeVariable applicationHomeVariable, String orgId, String locId, String charset,
+            String userId, String appCode) {
+        applicationHomeVariable.setHomeOrgId(orgId);
+        applicationHomeVariable.setHomeLocId(locId);
+        applicationHomeVariable.setHomeCharset(charset);
+        applicationHomeVariable.setHomeUserId(userId);
+        applicationHomeVariable.setHomeAppCode(appCode);
+    }
+
+    public static void copyApplicationHomeVariable(ApplicationHomeVariable from, ApplicationHomeVariable to) {
+        initializeApplicationHomeVariable(to, from.getHomeOrgId(), from.getHomeLocId(), from.getHomeCharset(), from.getHomeUserId(), from.getHomeAppCode());
+    }
+
+    public static void copyParameters(Map<String, Object> from, Map<String, Object> to) {
+        if (from != null) {
+            to.putAll(from);
         }
     }
 }

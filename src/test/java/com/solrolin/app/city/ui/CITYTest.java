@@ -1,0 +1,138 @@
+package com.solrolin.app.city.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.solrolin.app.epbimport.ui.EpbImportTemplateDialog;
+import com.solrolin.epbdtm.controller.EpbTableModel;
+import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.epbtls.internal.GeneralSearchDialog;
+import com.solrolin.testutil.DialogCloser;
+import com.solrolin.testutil.Db;
+import com.solrolin.testutil.Windows;
+
+import java.math.BigDecimal;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class CITYTest {
+    @BeforeAll
+    static void session() throws Exception {
+        EpbSharedObjects.setOrgId("T9");
+        EpbSharedObjects.setLocId("T9");
+        EpbSharedObjects.setUserId("T9USER");
+        EpbSharedObjects.setCharset("eng");
+        DialogCloser.start();
+        Db.exec("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
+        Db.exec("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
+        Db.exec("MERGE INTO EP_WEATHER_CITY (CITY_CODE, NAME, REC_KEY) KEY (CITY_CODE) VALUES ('T9W', 'Nine Weather', 90003)");
+    }
+
+    private static Object cell(EpbTableModel model, int row, String label) {
+        return model.getValueAt(row, model.findColumn(label));
+    }
+
+    @Test
+    void citiesAreQueriedViewedEditedAddedAndDeleted() throws Exception {
+        Db.exec("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9Q%'");
+        Db.exec("INSERT INTO EP_CITY (CITY_ID, NAME, STATE_ID, COUNTRY_ID, WEATHER_CITY_CODE, REC_KEY) VALUES"
+                + " ('T9QA', 'Alpha Town', 'T9S', 'T9C', 'T9W', 90011), ('T9QB', 'Beta Ville', NULL, 'T9C', NULL, 90012)");
+        CITY city = new CITY();
+        EpbTableModel model = (EpbTableModel) city.epCityTable.getModel();
+        city.cityIdTextField.setText("t9qa");
+        city.queryButton.doClick();
+        assertEquals(1, model.getRowCount());
+        assertEquals("Nine State", cell(model, 0, "STATE_NAME"));
+        assertEquals("Nine Land", cell(model, 0, "COUNTRY_NAME"));
+        assertEquals("Nine Weather", cell(model, 0, "WEATHER_CITY_NAME"));
+
+        city.cityIdTextField.setText("");
+        city.searchTextField.setText("beta vil");
+        city.queryButton.doClick();
+        assertEquals(1, model.getRowCount());
+        assertEquals("T9QB", cell(model, 0, "CITY_ID"));
+
+        city.searchTextField.setText("T9Q");
+        city.queryButton.doClick();
+        assertEquals(2, model.getRowCount());
+        city.epCityTable.setRowSelectionInterval(0, 0);
+        city.doView();
+        EpCityDetailDialog detail = Windows.waitFor(EpCityDetailDialog.class);
+        assertEquals("T9QA", detail.cityIdTextField.getText());
+        assertEquals("Nine Land", detail.countryNameTextField.getText());
+        assertFalse(detail.nameTextField.isEditable());
+        detail.recordNavigationToolBar.nextButton.doClick();
+        assertEquals("T9QB", detail.cityIdTextField.getText());
+        detail.recordNavigationToolBar.editButton.doClick();
+        assertTrue(detail.nameTextField.isEditable());
+        detail.nameTextField.setText("Beta City");
+        detail.recordNavigationToolBar.saveButton.doClick();
+        assertFalse(detail.nameTextField.isEditable());
+        assertEquals("Beta City", Db.value("SELECT NAME FROM EP_CITY WHERE REC_KEY = 90012"));
+        assertEquals("T9USER", Db.value("SELECT LASTUPDATE_USER_ID FROM EP_CITY WHERE REC_KEY = 90012"));
+        detail.dispose();
+
+        city.doAdd();
+        detail = Windows.waitFor(EpCityDetailDialog.class);
+        detail.cityIdTextField.setText("T9QN");
+        detail.nameTextField.setText("New Town");
+        detail.countryIdTextField.setText("T9C");
+        detail.stateIdTextField.setText("T9S");
+        detail.recordNavigationToolBar.saveButton.doClick();
+        BigDecimal recKey = (BigDecimal) Db.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9QN'");
+        assertEquals(recKey.toString(), detail.redKeyTextField.getText());
+        assertEquals("T9USER", Db.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
+        assertEquals(recKey, Db.value("SELECT REC_KEY_NEW FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?", recKey));
+        detail.dispose();
+        assertEquals(3, model.getRowCount());
+
+        city.epCityTable.setRowSelectionInterval(2, 2);
+        SwingUtilities.invokeAndWait(city::doDelete);
+        assertNull(Db.value("SELECT CITY_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
+        assertEquals("D", Db.value("SELECT STATUS FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ? AND STATUS = 'D'", recKey));
+        assertEquals(2, model.getRowCount());
+    }
+
+    @Test
+    void moreSearchesWithTheConditionBuilt() throws Exception {
+        Db.exec("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9M%'");
+        Db.exec("INSERT INTO EP_CITY (CITY_ID, NAME, REC_KEY) VALUES ('T9MA', 'More One', 90021), ('T9MB', 'More Two', 90022)");
+        CITY city = new CITY();
+        Windows.later(city.moreButton::doClick);
+        GeneralSearchDialog dialog = Windows.waitFor(GeneralSearchDialog.class);
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < dialog.getConditionTable().getRowCount(); i++) {
+                if ("NAME".equals(dialog.getConditionTable().getValueAt(i, 0))) {
+                    dialog.getConditionTable().setValueAt("More Two", i, 2);
+                }
+            }
+        });
+        Windows.press(dialog, "OK");
+        DialogCloser.flush();
+        EpbTableModel model = (EpbTableModel) city.epCityTable.getModel();
+        assertEquals(1, model.getRowCount());
+        assertEquals("T9MB", cell(model, 0, "CITY_ID"));
+    }
+
+    @Test
+    void specialImportWritesTheTemplateColumns() throws Exception {
+        Db.exec("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9P%'");
+        CITY city = new CITY();
+        Windows.later(city.specialImportButton::doClick);
+        EpbImportTemplateDialog dialog = Windows.waitFor(EpbImportTemplateDialog.class);
+        SwingUtilities.invokeAndWait(() -> dialog.paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\t\t\t\n"));
+        Windows.press(dialog, "OK");
+        assertEquals("Pasted A", Db.value("SELECT NAME FROM EP_CITY WHERE CITY_ID = 'T9PA' AND STATE_ID = 'T9S' AND REMARK = 'first'"));
+        BigDecimal recKey = (BigDecimal) Db.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9PB'");
+        assertEquals("T9USER", Db.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9PB'"));
+        assertEquals(2L, Db.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
+                + "(SELECT MAS_REC_KEY FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?)", recKey));
+        assertTrue(DialogCloser.MESSAGES.contains("Success"));
+        assertFalse(dialog.isShowing());
+    }
+}
