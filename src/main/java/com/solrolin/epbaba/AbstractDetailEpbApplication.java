@@ -2,6 +2,7 @@ package com.solrolin.epbaba;
 
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.rfc.EPBRemoteFunctionCall;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbbns.bean.BooleanBean;
 import com.solrolin.epbett.entity.SysTransQueueData;
@@ -51,8 +52,8 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     private int position = -1;
     private boolean adding;
     private boolean editing;
-    private String[] restrictionNames = new String[0];
-    private Object[] restrictionValues = new Object[0];
+    String[] restrictionNames = new String[0];
+    Object[] restrictionValues = new Object[0];
     private Runnable changeListener;
 
     /**
@@ -324,19 +325,24 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
      * The stored record of the key (within the restriction), or null.
      */
     protected Object loadRecord(BigDecimal recKey) {
-        return findRecord(getFactualComponentBindingSource().getClass(), recKey, restrictionNames, restrictionValues);
+        return findRecord(getFactualComponentBindingSource().getClass(), recKey, restrictionNames, restrictionValues, false);
     }
 
     /**
-     * The local record of the class with the key, restricted by the property pairs, or null.
+     * The record of the class with the key, restricted by the property pairs, from the local
+     * database or the server; null when there is none.
      */
-    static Object findRecord(Class<?> entityClass, BigDecimal recKey, String[] restrictionNames, Object[] restrictionValues) {
+    static Object findRecord(Class<?> entityClass, BigDecimal recKey, String[] restrictionNames, Object[] restrictionValues, boolean online) {
         StringBuilder sql = new StringBuilder("SELECT * FROM " + EntityMapper.tableName(entityClass) + " WHERE REC_KEY = ?");
         List<Object> parameters = new ArrayList<Object>();
         parameters.add(recKey);
         for (int i = 0; i < restrictionNames.length; i++) {
             sql.append(" AND ").append(EntityMapper.toColumnName(restrictionNames[i])).append(" = ?");
             parameters.add(restrictionValues[i]);
+        }
+        if (online) {
+            List<Object> records = EPBRemoteFunctionCall.pullEntities(sql.toString(), parameters.toArray(), entityClass);
+            return records.isEmpty() ? null : records.get(0);
         }
         return EpbApplicationUtility.getSingleEntityBeanResult(entityClass, sql.toString(), parameters);
     }
@@ -454,7 +460,7 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     /**
      * Sets the property of the column, if the entity has it.
      */
-    private static void setProperty(Object entity, String columnName, Object value) throws SQLException {
+    static void setProperty(Object entity, String columnName, Object value) throws SQLException {
         PropertyDescriptor descriptor = EntityMapper.columns(entity.getClass()).get(columnName);
         if (descriptor != null) {
             try {

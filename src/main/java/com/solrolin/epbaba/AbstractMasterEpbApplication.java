@@ -186,7 +186,7 @@ public abstract class AbstractMasterEpbApplication extends JInternalFrame {
                 return;
             }
             Object entity = AbstractDetailEpbApplication.findRecord(getFactualEntityClass(), recKey, getFactualDefaultWhereClauseColumnNames(),
-                    getFactualDefaultWhereClauseColumnValues());
+                    getFactualDefaultWhereClauseColumnValues(), false);
             if (entity != null) {
                 List<Object> parameters = new ArrayList<Object>(Arrays.asList(recKey));
                 if (!EpbApplicationUtility.execute("DELETE FROM " + EntityMapper.tableName(getFactualEntityClass()) + " WHERE REC_KEY = ?", parameters)

@@ -1,13 +1,16 @@
 package com.solrolin.epbtls;
 
+import com.bririren.ap.ReturnValueManager;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
 import com.bririren.pst.entity.EpApp;
+import com.bririren.rfc.EpbServerClient;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
+import com.solrolin.epbtls.framework.OpenDocumentActionValueContext;
 import com.solrolin.epbtls.internal.UiTriggerBindingListener;
 
 import java.awt.Component;
@@ -17,6 +20,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
 import java.beans.PropertyDescriptor;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -103,6 +107,15 @@ public class EpbApplicationUtility {
                 frame.getContentPane().add(abstractApplication.getApplicationView());
                 frame.pack();
                 show(frame);
+                if (parameters != null && parameters.get("REC_KEY") != null) {
+                    // A record key asks the application to open that record, as a sample bean of its
+                    // root block.
+                    Object sampleBean = abstractApplication.getBlocks()[0].getTemplateClass().getDeclaredConstructor().newInstance();
+                    EntityMapper.columns(sampleBean.getClass()).get(EntityMapper.REC_KEY).getWriteMethod()
+                            .invoke(sampleBean, EntityMapper.convert(parameters.get("REC_KEY"), BigDecimal.class));
+                    abstractApplication.action(new OpenDocumentActionValueContext(null, new java.util.ArrayList<Object>(Arrays.asList(sampleBean)), 0,
+                            Boolean.TRUE.equals(parameters.get("EDITABLE"))));
+                }
             } else {
                 show((Container) application);
             }
@@ -189,6 +202,13 @@ public class EpbApplicationUtility {
         return write(beans, 2);
     }
 
+    /**
+     * Deletes the rows of the beans by their REC_KEY, in one transaction.
+     */
+    public static boolean deleteEntityBeanWithRecKey(List<?> beans) {
+        return write(beans, 3);
+    }
+
     private static boolean write(List<?> beans, int mode) {
         Connection connection = null;
         try {
@@ -219,6 +239,8 @@ public class EpbApplicationUtility {
             EntityMapper.update(connection, bean);
         } else if (mode == 1) {
             EntityMapper.insert(connection, bean);
+        } else if (mode == 3) {
+            EntityMapper.delete(connection, bean);
         } else {
             try {
                 for (PropertyDescriptor descriptor : EntityMapper.columns(bean.getClass()).values()) {
@@ -465,6 +487,21 @@ public class EpbApplicationUtility {
     public static void copyParameters(Map<String, Object> from, Map<String, Object> to) {
         if (from != null) {
             to.putAll(from);
+        }
+    }
+
+    /**
+     * Transfer channel 3: brings the server's TMP_STKQTY rows of the batch into the local database.
+     * Client and server share one database, so the server only counts the batch's rows; true when
+     * they are all there.
+     */
+    public static boolean runTransferServiceChannel3(String userId, String bigTaskKey, int estimatedTaskCount, boolean flag) {
+        try {
+            ReturnValueManager reply = (ReturnValueManager) EpbServerClient.call("transferChannel3", userId, bigTaskKey);
+            return "OK".equals(reply.getMsgID()) && Integer.toString(estimatedTaskCount).equals(reply.getMasNo());
+        } catch (IOException ex) {
+            LOG.log(Level.SEVERE, "runTransferServiceChannel3", ex);
+            return false;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.solrolin.epbett.entity.EpCity;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.EpbApplicationUtility;
 import com.solrolin.testutil.DialogCloser;
-import com.solrolin.testutil.Db;
+import com.solrolin.testutil.Screens;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
@@ -41,8 +41,8 @@ class MasterFileRulesTest {
         EpbSharedObjects.setCharset("eng");
         EpbApplicationUtility.initializeApplicationHomeVariable(HOME, "T9", "T9", "eng", "T9USER", "CITY");
         DialogCloser.start();
-        Db.exec("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
-        Db.exec("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
+        Screens.sql("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
+        Screens.sql("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
     }
 
     @Test
@@ -88,7 +88,7 @@ class MasterFileRulesTest {
 
     @Test
     void saveRefusesAnEmptyRequiredFieldAndAnUnknownCode() throws Exception {
-        Db.exec("DELETE FROM EP_CITY WHERE NAME = 'Refused'");
+        Screens.sql("DELETE FROM EP_CITY WHERE NAME = 'Refused'");
         EpCityDetailDialog detail = (EpCityDetailDialog) AbstractDetailEpbApplication.createDetail(EpCityDetailDialog.class, HOME);
         detail.showNewRecord(new String[0], new Object[0]);
         detail.nameTextField.setText("Refused");
@@ -101,7 +101,7 @@ class MasterFileRulesTest {
         SwingUtilities.invokeAndWait(() -> saved.set(detail.doSave()));
         assertFalse(saved.get());
         assertEquals("No such COUNTRY: NOPE", DialogCloser.MESSAGES.get(DialogCloser.MESSAGES.size() - 1));
-        assertEquals(0L, Db.value("SELECT COUNT(*) FROM EP_CITY WHERE NAME = 'Refused'"));
+        assertEquals(0L, Screens.value("SELECT COUNT(*) FROM EP_CITY WHERE NAME = 'Refused'"));
         assertTrue(detail.isEditing());
         detail.dispose();
     }
@@ -112,7 +112,7 @@ class MasterFileRulesTest {
 
     @Test
     void pastedCitiesAreCheckedCellByCell() throws Exception {
-        Db.exec("MERGE INTO EP_WEATHER_CITY (CITY_CODE, NAME, REC_KEY) KEY (CITY_CODE) VALUES ('T9W', 'Nine Weather', 90003)");
+        Screens.sql("MERGE INTO EP_WEATHER_CITY (CITY_CODE, NAME, REC_KEY) KEY (CITY_CODE) VALUES ('T9W', 'Nine Weather', 90003)");
         EpCityImportDialog dialog = new EpCityImportDialog(HOME);
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(
                 "T9IA\tOne\t\tT9C\t\t\nT9IA\tTwice\t\t\t\t\n\tNo id\t\t\t\t\nT9IB\tBad\tNOSTATE\tNOPE\t\t\n"), null);

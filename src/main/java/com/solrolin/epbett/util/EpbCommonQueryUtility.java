@@ -2,12 +2,10 @@ package com.solrolin.epbett.util;
 
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.utl.BusinessUtility;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbett.entity.EpMsg;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.logging.Level;
@@ -50,24 +48,11 @@ public class EpbCommonQueryUtility {
     }
 
     /**
-     * The value of an application setting (EP_APP_SETTING) for the home's app code, organisation and
-     * location; a row without organisation or location applies to any, the most specific row wins.
-     * Null when there is none.
+     * The value of an application setting for the home's app code, organisation and location (see
+     * BusinessUtility.getAppSetting); null when there is none.
      */
     public static String getAppSetting(ApplicationHomeVariable applicationHomeVariable, String settingName) {
-        try {
-            Connection connection = LocalPersistence.getSharedConnection();
-            try (PreparedStatement statement = connection.prepareStatement("SELECT SETTING_VALUE FROM EP_APP_SETTING WHERE APP_CODE = ? AND SETTING_ID = ?"
-                    + " AND (ORG_ID = ? OR ORG_ID IS NULL) AND (LOC_ID = ? OR LOC_ID IS NULL) ORDER BY LOC_ID NULLS LAST, ORG_ID NULLS LAST")) {
-                EntityMapper.bind(statement, new Object[]{applicationHomeVariable.getHomeAppCode(), settingName,
-                    applicationHomeVariable.getHomeOrgId(), applicationHomeVariable.getHomeLocId()});
-                try (ResultSet resultSet = statement.executeQuery()) {
-                    return resultSet.next() ? resultSet.getString(1) : null;
-                }
-            }
-        } catch (SQLException ex) {
-            LOG.log(Level.SEVERE, settingName, ex);
-            return null;
-        }
+        return BusinessUtility.getAppSetting(applicationHomeVariable.getHomeAppCode(), applicationHomeVariable.getHomeLocId(),
+                applicationHomeVariable.getHomeOrgId(), settingName);
     }
 }

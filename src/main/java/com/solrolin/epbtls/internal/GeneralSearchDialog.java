@@ -49,6 +49,7 @@ public class GeneralSearchDialog extends JDialog {
         }
         conditionTable.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(new JComboBox<String>(OPERATORS)));
         JButton okButton = new JButton("OK");
+        okButton.setName("okButton");
         okButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
                 if (conditionTable.isEditing()) {
@@ -59,6 +60,7 @@ public class GeneralSearchDialog extends JDialog {
             }
         });
         JButton cancelButton = new JButton("Cancel");
+        cancelButton.setName("cancelButton");
         cancelButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
                 dispose();

@@ -93,6 +93,7 @@ public class EpbImportTemplateDialog extends JDialog {
         });
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         for (JButton button : new JButton[]{pasteButton, clearButton, okButton, cancelButton}) {
+            button.setName(button.getText().toLowerCase() + "Button");
             buttonPanel.add(button);
         }
         JXTable rowTable = new JXTable(rowTableModel);

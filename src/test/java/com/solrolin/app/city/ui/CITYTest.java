@@ -5,17 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bririren.ap.EpbServerStandIn;
 import com.solrolin.app.epbimport.ui.EpbImportTemplateDialog;
 import com.solrolin.epbdtm.controller.EpbTableModel;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.internal.GeneralSearchDialog;
 import com.solrolin.testutil.DialogCloser;
-import com.solrolin.testutil.Db;
+import com.solrolin.testutil.Screens;
 import com.solrolin.testutil.Windows;
 
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
 import java.math.BigDecimal;
 
 import javax.swing.SwingUtilities;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -28,9 +33,9 @@ class CITYTest {
         EpbSharedObjects.setUserId("T9USER");
         EpbSharedObjects.setCharset("eng");
         DialogCloser.start();
-        Db.exec("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
-        Db.exec("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
-        Db.exec("MERGE INTO EP_WEATHER_CITY (CITY_CODE, NAME, REC_KEY) KEY (CITY_CODE) VALUES ('T9W', 'Nine Weather', 90003)");
+        Screens.sql("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
+        Screens.sql("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
+        Screens.sql("MERGE INTO EP_WEATHER_CITY (CITY_CODE, NAME, REC_KEY) KEY (CITY_CODE) VALUES ('T9W', 'Nine Weather', 90003)");
     }
 
     private static Object cell(EpbTableModel model, int row, String label) {
@@ -39,8 +44,8 @@ class CITYTest {
 
     @Test
     void citiesAreQueriedViewedEditedAddedAndDeleted() throws Exception {
-        Db.exec("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9Q%'");
-        Db.exec("INSERT INTO EP_CITY (CITY_ID, NAME, STATE_ID, COUNTRY_ID, WEATHER_CITY_CODE, REC_KEY) VALUES"
+        Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9Q%'");
+        Screens.sql("INSERT INTO EP_CITY (CITY_ID, NAME, STATE_ID, COUNTRY_ID, WEATHER_CITY_CODE, REC_KEY) VALUES"
                 + " ('T9QA', 'Alpha Town', 'T9S', 'T9C', 'T9W', 90011), ('T9QB', 'Beta Ville', NULL, 'T9C', NULL, 90012)");
         CITY city = new CITY();
         EpbTableModel model = (EpbTableModel) city.epCityTable.getModel();
@@ -73,8 +78,8 @@ class CITYTest {
         detail.nameTextField.setText("Beta City");
         detail.recordNavigationToolBar.saveButton.doClick();
         assertFalse(detail.nameTextField.isEditable());
-        assertEquals("Beta City", Db.value("SELECT NAME FROM EP_CITY WHERE REC_KEY = 90012"));
-        assertEquals("T9USER", Db.value("SELECT LASTUPDATE_USER_ID FROM EP_CITY WHERE REC_KEY = 90012"));
+        assertEquals("Beta City", Screens.value("SELECT NAME FROM EP_CITY WHERE REC_KEY = 90012"));
+        assertEquals("T9USER", Screens.value("SELECT LASTUPDATE_USER_ID FROM EP_CITY WHERE REC_KEY = 90012"));
         detail.dispose();
 
         city.doAdd();
@@ -84,26 +89,26 @@ class CITYTest {
         detail.countryIdTextField.setText("T9C");
         detail.stateIdTextField.setText("T9S");
         detail.recordNavigationToolBar.saveButton.doClick();
-        BigDecimal recKey = (BigDecimal) Db.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9QN'");
+        BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9QN'");
         assertEquals(recKey.toString(), detail.redKeyTextField.getText());
-        assertEquals("T9USER", Db.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
-        assertEquals(recKey, Db.value("SELECT REC_KEY_NEW FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?", recKey));
+        assertEquals("T9USER", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
+        assertEquals(recKey, Screens.value("SELECT REC_KEY_NEW FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?", recKey));
         detail.dispose();
         assertEquals(3, model.getRowCount());
 
         city.epCityTable.setRowSelectionInterval(2, 2);
         SwingUtilities.invokeAndWait(city::doDelete);
-        assertNull(Db.value("SELECT CITY_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
-        assertEquals("D", Db.value("SELECT STATUS FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ? AND STATUS = 'D'", recKey));
+        assertNull(Screens.value("SELECT CITY_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
+        assertEquals("D", Screens.value("SELECT STATUS FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ? AND STATUS = 'D'", recKey));
         assertEquals(2, model.getRowCount());
     }
 
     @Test
     void moreSearchesWithTheConditionBuilt() throws Exception {
-        Db.exec("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9M%'");
-        Db.exec("INSERT INTO EP_CITY (CITY_ID, NAME, REC_KEY) VALUES ('T9MA', 'More One', 90021), ('T9MB', 'More Two', 90022)");
+        Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9M%'");
+        Screens.sql("INSERT INTO EP_CITY (CITY_ID, NAME, REC_KEY) VALUES ('T9MA', 'More One', 90021), ('T9MB', 'More Two', 90022)");
         CITY city = new CITY();
-        Windows.later(city.moreButton::doClick);
+        SwingUtilities.invokeLater(city.moreButton::doClick);
         GeneralSearchDialog dialog = Windows.waitFor(GeneralSearchDialog.class);
         SwingUtilities.invokeAndWait(() -> {
             for (int i = 0; i < dialog.getConditionTable().getRowCount(); i++) {
@@ -112,7 +117,7 @@ class CITYTest {
                 }
             }
         });
-        Windows.press(dialog, "OK");
+        Screens.click(dialog, "okButton");
         DialogCloser.flush();
         EpbTableModel model = (EpbTableModel) city.epCityTable.getModel();
         assertEquals(1, model.getRowCount());
@@ -121,18 +126,43 @@ class CITYTest {
 
     @Test
     void specialImportWritesTheTemplateColumns() throws Exception {
-        Db.exec("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9P%'");
+        Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9P%'");
         CITY city = new CITY();
-        Windows.later(city.specialImportButton::doClick);
+        SwingUtilities.invokeLater(city.specialImportButton::doClick);
         EpbImportTemplateDialog dialog = Windows.waitFor(EpbImportTemplateDialog.class);
         SwingUtilities.invokeAndWait(() -> dialog.paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\t\t\t\n"));
-        Windows.press(dialog, "OK");
-        assertEquals("Pasted A", Db.value("SELECT NAME FROM EP_CITY WHERE CITY_ID = 'T9PA' AND STATE_ID = 'T9S' AND REMARK = 'first'"));
-        BigDecimal recKey = (BigDecimal) Db.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9PB'");
-        assertEquals("T9USER", Db.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9PB'"));
-        assertEquals(2L, Db.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
+        Screens.click(dialog, "okButton");
+        assertEquals("Pasted A", Screens.value("SELECT NAME FROM EP_CITY WHERE CITY_ID = 'T9PA' AND STATE_ID = 'T9S' AND REMARK = 'first'"));
+        BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9PB'");
+        assertEquals("T9USER", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9PB'"));
+        assertEquals(2L, Screens.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
                 + "(SELECT MAS_REC_KEY FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?)", recKey));
         assertTrue(DialogCloser.MESSAGES.contains("Success"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    void pastedCitiesAreImportedWithKeysFromTheServer() throws Exception {
+        Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9J%'");
+        HttpServer server = EpbServerStandIn.start(0);
+        System.setProperty("epb.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/epb");
+        try {
+            CITY city = new CITY();
+            Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n"), null);
+            SwingUtilities.invokeLater(city.importButton::doClick);
+            EpCityImportDialog dialog = Windows.waitFor(EpCityImportDialog.class);
+            SwingUtilities.invokeAndWait(dialog.pasteButton::doClick);
+            SwingUtilities.invokeAndWait(dialog.okButton::doClick);
+            Screens.waitFor(() -> DialogCloser.MESSAGES.contains("Success"));
+            BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9JA' AND NAME = 'Imported A' AND STATE_ID = 'T9S'");
+            assertEquals(2L, Screens.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
+                    + "(SELECT REC_KEY FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_OLD = ?)", recKey));
+            city.cityIdTextField.setText("T9JB");
+            city.queryButton.doClick();
+            assertEquals("Imported B", cell((EpbTableModel) city.epCityTable.getModel(), 0, "NAME"));
+        } finally {
+            server.stop(0);
+            System.clearProperty("epb.server.url");
+        }
     }
 }

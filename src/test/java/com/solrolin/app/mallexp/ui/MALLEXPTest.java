@@ -7,7 +7,7 @@ import com.solrolin.epbdtm.controller.EpbTableModel;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.internal.GeneralSearchDialog;
 import com.solrolin.testutil.DialogCloser;
-import com.solrolin.testutil.Db;
+import com.solrolin.testutil.Screens;
 import com.solrolin.testutil.Windows;
 
 import java.math.BigDecimal;
@@ -30,11 +30,11 @@ class MALLEXPTest {
         EpbSharedObjects.setUserId("T9USER");
         EpbSharedObjects.setCharset("eng");
         DialogCloser.start();
-        Db.exec("MERGE INTO EP_ORG (ORG_ID, NAME, REC_KEY) KEY (ORG_ID) VALUES ('T9O', 'Nine Org', 90101)");
-        Db.exec("MERGE INTO POS_SHOP_MAS (SHOP_ID, SHOP_NAME, ORG_ID, REC_KEY) KEY (SHOP_ID) VALUES ('T9SH', 'Nine Shop', 'T9O', 90102), ('T9SI', 'Ninth Shop', 'T9O', 90103)");
-        Db.exec("MERGE INTO MALLEXPMAS (MALLEXP_ID, NAME, ORG_ID, REC_KEY) KEY (REC_KEY) VALUES ('T9M', 'Nine Fee', 'T9O', 90104), ('T9M', 'Other Fee', 'T9Z', 90105)");
-        Db.exec("DELETE FROM MALLEXP WHERE ORG_ID IN ('T9O', 'T9Z')");
-        Db.exec("INSERT INTO MALLEXP (MALLEXP_ID, SHOP_ID, ORG_ID, MONTH_FEE, REC_KEY) VALUES ('T9M', 'T9SH', 'T9O', 1500.5, 90111), ('T9M', 'T9SH', 'T9Z', 7, 90112)");
+        Screens.sql("MERGE INTO EP_ORG (ORG_ID, NAME, REC_KEY) KEY (ORG_ID) VALUES ('T9O', 'Nine Org', 90101)");
+        Screens.sql("MERGE INTO POS_SHOP_MAS (SHOP_ID, SHOP_NAME, ORG_ID, REC_KEY) KEY (SHOP_ID) VALUES ('T9SH', 'Nine Shop', 'T9O', 90102), ('T9SI', 'Ninth Shop', 'T9O', 90103)");
+        Screens.sql("MERGE INTO MALLEXPMAS (MALLEXP_ID, NAME, ORG_ID, REC_KEY) KEY (REC_KEY) VALUES ('T9M', 'Nine Fee', 'T9O', 90104), ('T9M', 'Other Fee', 'T9Z', 90105)");
+        Screens.sql("DELETE FROM MALLEXP WHERE ORG_ID IN ('T9O', 'T9Z')");
+        Screens.sql("INSERT INTO MALLEXP (MALLEXP_ID, SHOP_ID, ORG_ID, MONTH_FEE, REC_KEY) VALUES ('T9M', 'T9SH', 'T9O', 1500.5, 90111), ('T9M', 'T9SH', 'T9Z', 7, 90112)");
 
         MALLEXP mallexp = new MALLEXP();
         EpbTableModel model = (EpbTableModel) mallexp.mallexpTable.getModel();
@@ -55,15 +55,15 @@ class MALLEXPTest {
         detail.monthFeeTextField.setText("12.5");
         detail.startDateDatePicker.setDate(new Date(0));
         SwingUtilities.invokeAndWait(detail.recordNavigationToolBar.saveButton::doClick);
-        assertEquals(new BigDecimal("12.5"), Db.value("SELECT MONTH_FEE FROM MALLEXP WHERE SHOP_ID = 'T9SI' AND ORG_ID = 'T9O' AND START_DATE IS NOT NULL"));
+        assertEquals(new BigDecimal("12.5"), Screens.value("SELECT MONTH_FEE FROM MALLEXP WHERE SHOP_ID = 'T9SI' AND ORG_ID = 'T9O' AND START_DATE IS NOT NULL"));
         detail.dispose();
         assertEquals(2, model.getRowCount());
 
-        Windows.later(mallexp.quickViewButton::doClick);
+        SwingUtilities.invokeLater(mallexp.quickViewButton::doClick);
         GeneralSearchDialog dialog = Windows.waitFor(GeneralSearchDialog.class);
         SwingUtilities.invokeAndWait(() -> dialog.getConditionTable().setValueAt("T9SI", 1, 2));
         assertEquals("SHOP_ID", dialog.getConditionTable().getValueAt(1, 0));
-        Windows.press(dialog, "OK");
+        Screens.click(dialog, "okButton");
         DialogCloser.flush();
         assertEquals(1, model.getRowCount());
         assertEquals("Ninth Shop", cell(model, 0, "SHOP_NAME"));
@@ -73,12 +73,12 @@ class MALLEXPTest {
         detail = Windows.waitFor(MallexpDetailDialog.class);
         detail.monthFeeTextField.setText("20");
         SwingUtilities.invokeAndWait(detail.recordNavigationToolBar.saveButton::doClick);
-        assertEquals(1L, Db.value("SELECT COUNT(*) FROM MALLEXP WHERE SHOP_ID = 'T9SI' AND MONTH_FEE = 20"));
+        assertEquals(1L, Screens.value("SELECT COUNT(*) FROM MALLEXP WHERE SHOP_ID = 'T9SI' AND MONTH_FEE = 20"));
         detail.dispose();
 
         mallexp.mallexpTable.setRowSelectionInterval(0, 0);
         SwingUtilities.invokeAndWait(mallexp::doDelete);
-        assertNull(Db.value("SELECT MALLEXP_ID FROM MALLEXP WHERE SHOP_ID = 'T9SI'"));
+        assertNull(Screens.value("SELECT MALLEXP_ID FROM MALLEXP WHERE SHOP_ID = 'T9SI'"));
         assertEquals(0, model.getRowCount());
     }
 }
