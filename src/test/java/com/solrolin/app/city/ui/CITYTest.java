@@ -142,10 +142,12 @@ class CITYTest {
     }
 
     @Test
-    void pastedCitiesAreImportedWithKeysFromTheServer() throws Exception {
+    void pastedCitiesAreImportedWithKeysFromTheServerAndListedThere() throws Exception {
         Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9J%'");
         HttpServer server = EpbServerStandIn.start(0);
         System.setProperty("epb.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/epb");
+        // The list of this screen comes from the server.
+        Screens.sql("INSERT INTO EP_APP_SETTING (APP_CODE, ORG_ID, LOC_ID, SETTING_ID, SETTING_VALUE) VALUES ('CITY', 'T9', 'T9', 'ONLINEQUERY', 'Y')");
         try {
             CITY city = new CITY();
             Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n"), null);
@@ -157,10 +159,12 @@ class CITYTest {
             BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9JA' AND NAME = 'Imported A' AND STATE_ID = 'T9S'");
             assertEquals(2L, Screens.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
                     + "(SELECT REC_KEY FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_OLD = ?)", recKey));
-            city.cityIdTextField.setText("T9JB");
+            city.cityIdTextField.setText("T9JA");
             city.queryButton.doClick();
-            assertEquals("Imported B", cell((EpbTableModel) city.epCityTable.getModel(), 0, "NAME"));
+            assertEquals("Imported A", cell((EpbTableModel) city.epCityTable.getModel(), 0, "NAME"));
+            assertEquals("Nine State", cell((EpbTableModel) city.epCityTable.getModel(), 0, "STATE_NAME"));
         } finally {
+            Screens.sql("DELETE FROM EP_APP_SETTING WHERE APP_CODE = 'CITY' AND ORG_ID = 'T9'");
             server.stop(0);
             System.clearProperty("epb.server.url");
         }
