@@ -16,8 +16,6 @@ import com.solrolin.epbtls.EpbApplicationUtility;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.beans.PropertyDescriptor;
@@ -129,46 +127,14 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     public void postInit() {
         getFactualBindingGroup().bind();
         RecordNavigationToolBar toolBar = getFactualRecordNavigationToolBar();
-        toolBar.firstButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                moveTo(0);
-            }
-        });
-        toolBar.previousButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                moveTo(position - 1);
-            }
-        });
-        toolBar.nextButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                moveTo(position + 1);
-            }
-        });
-        toolBar.lastButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                moveTo(recKeys.size() - 1);
-            }
-        });
-        toolBar.editButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                doEdit();
-            }
-        });
-        toolBar.saveButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                doSave();
-            }
-        });
-        toolBar.cancelButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                doCancel();
-            }
-        });
-        toolBar.closeButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent event) {
-                dispose();
-            }
-        });
+        toolBar.firstButton.addActionListener(event -> moveTo(0));
+        toolBar.previousButton.addActionListener(event -> moveTo(position - 1));
+        toolBar.nextButton.addActionListener(event -> moveTo(position + 1));
+        toolBar.lastButton.addActionListener(event -> moveTo(recKeys.size() - 1));
+        toolBar.editButton.addActionListener(event -> doEdit());
+        toolBar.saveButton.addActionListener(event -> doSave());
+        toolBar.cancelButton.addActionListener(event -> doCancel());
+        toolBar.closeButton.addActionListener(event -> dispose());
         setEditing(false);
     }
 

@@ -10,7 +10,6 @@ import com.solrolin.app.city.ui.EpCityDetailDialog;
 import com.solrolin.app.city.ui.EpCityImportDialog;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbett.entity.EpCity;
-import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.EpbApplicationUtility;
 import com.solrolin.testutil.DialogCloser;
 import com.solrolin.testutil.Screens;
@@ -35,11 +34,8 @@ class MasterFileRulesTest {
 
     @BeforeAll
     static void session() throws Exception {
-        EpbSharedObjects.setOrgId("T9");
-        EpbSharedObjects.setLocId("T9");
-        EpbSharedObjects.setUserId("T9USER");
-        EpbSharedObjects.setCharset("eng");
-        EpbApplicationUtility.initializeApplicationHomeVariable(HOME, "T9", "T9", "eng", "T9USER", "CITY");
+        Screens.signIn();
+        EpbApplicationUtility.initializeApplicationHomeVariable(HOME, "01", "01", "eng", "Admin", "CITY");
         DialogCloser.start();
         Screens.sql("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
         Screens.sql("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");

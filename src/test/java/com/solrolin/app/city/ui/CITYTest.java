@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bririren.ap.EpbServerStandIn;
 import com.solrolin.app.epbimport.ui.EpbImportTemplateDialog;
 import com.solrolin.epbdtm.controller.EpbTableModel;
-import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbtls.internal.GeneralSearchDialog;
 import com.solrolin.testutil.DialogCloser;
 import com.solrolin.testutil.Screens;
@@ -28,10 +27,7 @@ import org.junit.jupiter.api.Test;
 class CITYTest {
     @BeforeAll
     static void session() throws Exception {
-        EpbSharedObjects.setOrgId("T9");
-        EpbSharedObjects.setLocId("T9");
-        EpbSharedObjects.setUserId("T9USER");
-        EpbSharedObjects.setCharset("eng");
+        Screens.signIn();
         DialogCloser.start();
         Screens.sql("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
         Screens.sql("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
@@ -79,7 +75,7 @@ class CITYTest {
         detail.recordNavigationToolBar.saveButton.doClick();
         assertFalse(detail.nameTextField.isEditable());
         assertEquals("Beta City", Screens.value("SELECT NAME FROM EP_CITY WHERE REC_KEY = 90012"));
-        assertEquals("T9USER", Screens.value("SELECT LASTUPDATE_USER_ID FROM EP_CITY WHERE REC_KEY = 90012"));
+        assertEquals("Admin", Screens.value("SELECT LASTUPDATE_USER_ID FROM EP_CITY WHERE REC_KEY = 90012"));
         detail.dispose();
 
         city.doAdd();
@@ -91,7 +87,7 @@ class CITYTest {
         detail.recordNavigationToolBar.saveButton.doClick();
         BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9QN'");
         assertEquals(recKey.toString(), detail.redKeyTextField.getText());
-        assertEquals("T9USER", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
+        assertEquals("Admin", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
         assertEquals(recKey, Screens.value("SELECT REC_KEY_NEW FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?", recKey));
         detail.dispose();
         assertEquals(3, model.getRowCount());
@@ -134,7 +130,7 @@ class CITYTest {
         Screens.click(dialog, "okButton");
         assertEquals("Pasted A", Screens.value("SELECT NAME FROM EP_CITY WHERE CITY_ID = 'T9PA' AND STATE_ID = 'T9S' AND REMARK = 'first'"));
         BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9PB'");
-        assertEquals("T9USER", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9PB'"));
+        assertEquals("Admin", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9PB'"));
         assertEquals(2L, Screens.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
                 + "(SELECT MAS_REC_KEY FROM SYS_TRANS_QUEUE_DATA WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?)", recKey));
         assertTrue(DialogCloser.MESSAGES.contains("Success"));
@@ -147,7 +143,7 @@ class CITYTest {
         HttpServer server = EpbServerStandIn.start(0);
         System.setProperty("epb.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/epb");
         // The list of this screen comes from the server.
-        Screens.sql("INSERT INTO EP_APP_SETTING (APP_CODE, ORG_ID, LOC_ID, SETTING_ID, SETTING_VALUE) VALUES ('CITY', 'T9', 'T9', 'ONLINEQUERY', 'Y')");
+        Screens.sql("INSERT INTO EP_APP_SETTING (APP_CODE, ORG_ID, LOC_ID, SETTING_ID, SETTING_VALUE) VALUES ('CITY', '01', '01', 'ONLINEQUERY', 'Y')");
         try {
             CITY city = new CITY();
             Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n"), null);
@@ -164,7 +160,7 @@ class CITYTest {
             assertEquals("Imported A", cell((EpbTableModel) city.epCityTable.getModel(), 0, "NAME"));
             assertEquals("Nine State", cell((EpbTableModel) city.epCityTable.getModel(), 0, "STATE_NAME"));
         } finally {
-            Screens.sql("DELETE FROM EP_APP_SETTING WHERE APP_CODE = 'CITY' AND ORG_ID = 'T9'");
+            Screens.sql("DELETE FROM EP_APP_SETTING WHERE APP_CODE = 'CITY' AND ORG_ID = '01'");
             server.stop(0);
             System.clearProperty("epb.server.url");
         }
