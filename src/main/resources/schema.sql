@@ -1537,13 +1537,16 @@ CREATE TABLE IF NOT EXISTS EP_USER_PRIVILEGE (
     APP_CODE VARCHAR,
     PRIVILEGE VARCHAR
 );
--- Import templates: per template and table, the columns that the pasted cells fill, in order.
+-- Import templates: per template and table, the columns that the pasted cells fill, in order, and
+-- where a code must be found.
 CREATE TABLE IF NOT EXISTS EP_IMP_TEMPLATE (
     TEMPLATE_CODE VARCHAR,
     TABLE_NAME VARCHAR,
     LINE_NO NUMBER,
     COLUMN_NAME VARCHAR,
-    COLUMN_TITLE VARCHAR
+    COLUMN_TITLE VARCHAR,
+    REF_TABLE_NAME VARCHAR,
+    REF_COLUMN_NAME VARCHAR
 );
 -- Per-user properties of named screen components (EpbApplicationUtility.applyUiProperties).
 CREATE TABLE IF NOT EXISTS EP_UI_PROPERTY (

@@ -28,13 +28,14 @@ MERGE INTO EP_APP (APP_CODE, APP_NAME) KEY (APP_CODE) VALUES
     ('SRCALENDAR', 'Service Request Calendar'),
     ('TIMESALES', 'Time Sales'),
     ('UNICODE', 'Unique Code');
-MERGE INTO EP_IMP_TEMPLATE (TEMPLATE_CODE, TABLE_NAME, LINE_NO, COLUMN_NAME, COLUMN_TITLE) KEY (TEMPLATE_CODE, TABLE_NAME, LINE_NO) VALUES
-    ('CITY', 'EP_CITY', 1, 'CITY_ID', 'City Id'),
-    ('CITY', 'EP_CITY', 2, 'NAME', 'Name'),
-    ('CITY', 'EP_CITY', 3, 'STATE_ID', 'State Id'),
-    ('CITY', 'EP_CITY', 4, 'COUNTRY_ID', 'Country Id'),
-    ('CITY', 'EP_CITY', 5, 'WEATHER_CITY_CODE', 'Weather City Code'),
-    ('CITY', 'EP_CITY', 6, 'REMARK', 'Remark');
+MERGE INTO EP_IMP_TEMPLATE (TEMPLATE_CODE, TABLE_NAME, LINE_NO, COLUMN_NAME, COLUMN_TITLE, REF_TABLE_NAME, REF_COLUMN_NAME)
+    KEY (TEMPLATE_CODE, TABLE_NAME, LINE_NO) VALUES
+    ('CITY', 'EP_CITY', 1, 'CITY_ID', 'City Id', NULL, NULL),
+    ('CITY', 'EP_CITY', 2, 'NAME', 'Name', NULL, NULL),
+    ('CITY', 'EP_CITY', 3, 'STATE_ID', 'State Id', 'EP_STATE', 'STATE_ID'),
+    ('CITY', 'EP_CITY', 4, 'COUNTRY_ID', 'Country Id', 'EP_COUNTRY', 'COUNTRY_ID'),
+    ('CITY', 'EP_CITY', 5, 'WEATHER_CITY_CODE', 'Weather City Code', 'EP_WEATHER_CITY', 'CITY_CODE'),
+    ('CITY', 'EP_CITY', 6, 'REMARK', 'Remark', NULL, NULL);
 -- Descriptions of the codes the screens decode (SystemConstantMarks); TABLE_NAME '*' holds flags of
 -- no one table.
 MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES

@@ -61,6 +61,8 @@ public class GeneralLovButton extends JButton {
     private String[] columnLabels = new String[0];
 
     public GeneralLovButton() {
+        // The list must open even while the field holds a code that its check refuses.
+        setVerifyInputWhenFocusTarget(false);
         addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent event) {
                 showList();

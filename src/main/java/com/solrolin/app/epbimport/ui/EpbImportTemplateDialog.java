@@ -18,6 +18,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -40,13 +41,15 @@ import org.jdesktop.swingx.JXTable;
 
 /**
  * Imports pasted rows into a master table by an import template (EP_IMP_TEMPLATE): the template
- * names the table's columns in the order of the pasted cells. Each row is inserted with a REC_KEY
+ * names the table's columns in the order of the pasted cells, and for a code the table and column
+ * it must be found in. Each row is inserted with a REC_KEY
  * from the counter, the home organisation and the audit columns the table has, and with a
  * transfer-queue entry, all in one transaction.
  */
 public class EpbImportTemplateDialog extends JDialog {
     private final ApplicationHomeVariable applicationHomeVariable;
     private final List<String> columnNames = new ArrayList<String>();
+    private final List<String> referenceQueries = new ArrayList<String>();
     private final DefaultTableModel rowTableModel = new DefaultTableModel();
     private String masterTableName;
     private String itemTableName;
@@ -125,14 +128,16 @@ public class EpbImportTemplateDialog extends JDialog {
     public void initTemplateTable() throws SQLException {
         List<Object> titles = new ArrayList<Object>();
         Connection connection = LocalPersistence.getSharedConnection();
-        try (java.sql.PreparedStatement statement = connection.prepareStatement(
-                "SELECT COLUMN_NAME, COLUMN_TITLE FROM EP_IMP_TEMPLATE WHERE TEMPLATE_CODE = ? AND TABLE_NAME = ? ORDER BY LINE_NO")) {
+        try (PreparedStatement statement = connection.prepareStatement(
+                "SELECT COLUMN_NAME, COLUMN_TITLE, REF_TABLE_NAME, REF_COLUMN_NAME FROM EP_IMP_TEMPLATE WHERE TEMPLATE_CODE = ? AND TABLE_NAME = ? ORDER BY LINE_NO")) {
             statement.setString(1, templateCode);
             statement.setString(2, masterTableName);
             try (ResultSet resultSet = statement.executeQuery()) {
                 while (resultSet.next()) {
                     columnNames.add(resultSet.getString(1).toUpperCase());
                     titles.add(resultSet.getString(2) == null ? resultSet.getString(1) : resultSet.getString(2));
+                    referenceQueries.add(resultSet.getString(3) == null ? null
+                            : "SELECT COUNT(*) FROM " + resultSet.getString(3) + " WHERE " + resultSet.getString(4) + " = ?");
                 }
             }
         }
@@ -179,7 +184,18 @@ public class EpbImportTemplateDialog extends JDialog {
                     Map<String, Object> values = new LinkedHashMap<String, Object>();
                     for (int column = 0; column < columnNames.size(); column++) {
                         Object cell = rowTableModel.getValueAt(row, column);
-                        values.put(columnNames.get(column), cell == null || cell.toString().trim().isEmpty() ? null : cell.toString().trim());
+                        String value = cell == null || cell.toString().trim().isEmpty() ? null : cell.toString().trim();
+                        if (value != null && referenceQueries.get(column) != null) {
+                            try (PreparedStatement statement = connection.prepareStatement(referenceQueries.get(column))) {
+                                statement.setString(1, value);
+                                try (ResultSet resultSet = statement.executeQuery()) {
+                                    if (resultSet.next() && resultSet.getInt(1) == 0) {
+                                        throw new SQLException("No such " + columnNames.get(column) + ": " + value);
+                                    }
+                                }
+                            }
+                        }
+                        values.put(columnNames.get(column), value);
                     }
                     Object[][] defaults = {{EntityMapper.REC_KEY, recKey}, {"ORG_ID", applicationHomeVariable.getHomeOrgId()}, {"CREATE_DATE", now},
                         {"CREATE_USER_ID", applicationHomeVariable.getHomeUserId()}, {"LASTUPDATE", now}, {"LASTUPDATE_USER_ID", applicationHomeVariable.getHomeUserId()}};

@@ -126,6 +126,11 @@ class CITYTest {
         CITY city = new CITY();
         SwingUtilities.invokeLater(city.specialImportButton::doClick);
         EpbImportTemplateDialog dialog = Windows.waitFor(EpbImportTemplateDialog.class);
+        SwingUtilities.invokeAndWait(() -> dialog.paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\tNOPE\t\t\n"));
+        Screens.click(dialog, "okButton");
+        assertEquals("No such COUNTRY_ID: NOPE", DialogCloser.MESSAGES.get(DialogCloser.MESSAGES.size() - 1));
+        assertNull(Screens.value("SELECT CITY_ID FROM EP_CITY WHERE CITY_ID = 'T9PA'"));
+        Screens.click(dialog, "clearButton");
         SwingUtilities.invokeAndWait(() -> dialog.paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\t\t\t\n"));
         Screens.click(dialog, "okButton");
         assertEquals("Pasted A", Screens.value("SELECT NAME FROM EP_CITY WHERE CITY_ID = 'T9PA' AND STATE_ID = 'T9S' AND REMARK = 'first'"));
