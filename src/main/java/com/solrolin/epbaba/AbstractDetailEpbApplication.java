@@ -402,10 +402,6 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
         toolBar.cancelButton.setEnabled(editing);
     }
 
-    public boolean isEditing() {
-        return editing;
-    }
-
     private String getMessage(String msgId, String defaultMsg) {
         return EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(),
                 AbstractDetailEpbApplication.class.getSimpleName(), msgId, defaultMsg, null).getMsg();

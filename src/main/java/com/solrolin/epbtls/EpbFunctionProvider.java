@@ -93,18 +93,11 @@ public class EpbFunctionProvider {
             public boolean shouldYieldFocus(JComponent input, JComponent target) {
                 boolean valid = verify(input);
                 if (!valid) {
-                    EpbSimpleMessenger.showSimpleMessage(getInvalidCodeMessage(textField, lovButton));
+                    EpbSimpleMessenger.showSimpleMessage("No such " + lovButton.getSpecifiedLovId() + ": " + textField.getText().trim());
                 }
                 return valid;
             }
         });
-    }
-
-    /**
-     * The message for a code that is not in the button's list.
-     */
-    public static String getInvalidCodeMessage(JTextField textField, GeneralLovButton lovButton) {
-        return "No such " + lovButton.getSpecifiedLovId() + ": " + textField.getText().trim();
     }
 
     private static void bind(JComponent component, KeyStroke keyStroke, String name, final ActionListener listener) {

@@ -98,7 +98,7 @@ class MasterFileRulesTest {
         assertFalse(saved.get());
         assertEquals("No such COUNTRY: NOPE", DialogCloser.MESSAGES.get(DialogCloser.MESSAGES.size() - 1));
         assertEquals(0L, Screens.value("SELECT COUNT(*) FROM EP_CITY WHERE NAME = 'Refused'"));
-        assertTrue(detail.isEditing());
+        assertTrue(detail.recordNavigationToolBar.saveButton.isEnabled());
         detail.dispose();
     }
 

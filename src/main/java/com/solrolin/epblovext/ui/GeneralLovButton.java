@@ -73,7 +73,7 @@ public class GeneralLovButton extends JButton {
     /**
      * The rows of the list in its current scope, each with its columns in order.
      */
-    public List<Object[]> getRows() throws SQLException {
+    private List<Object[]> getRows() throws SQLException {
         String[] list = LISTS.get(specifiedLovId);
         if (list == null) {
             throw new SQLException("No list of values " + specifiedLovId);
@@ -117,7 +117,7 @@ public class GeneralLovButton extends JButton {
     /**
      * Writes the values of a row into the registered fields.
      */
-    public void pick(Object[] row) {
+    private void pick(Object[] row) {
         if (textFieldForValueAtPosition1 != null) {
             textFieldForValueAtPosition1.setText(row[0] == null ? "" : row[0].toString());
         }

@@ -47,6 +47,7 @@ public class GeneralSearchDialog extends JDialog {
                 conditionTableModel.addRow(new Object[]{metaData.getColumnLabel(i), "=", ""});
             }
         }
+        conditionTable.setName("conditionTable");
         conditionTable.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(new JComboBox<String>(OPERATORS)));
         JButton okButton = new JButton("OK");
         okButton.setName("okButton");
@@ -77,10 +78,6 @@ public class GeneralSearchDialog extends JDialog {
 
     public boolean isCancelled() {
         return cancelled;
-    }
-
-    public JTable getConditionTable() {
-        return conditionTable;
     }
 
     /**

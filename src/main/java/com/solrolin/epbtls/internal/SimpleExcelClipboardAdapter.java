@@ -123,7 +123,7 @@ public class SimpleExcelClipboardAdapter implements ActionListener {
     /**
      * The reason the cell (model indexes) stands rejected, or null.
      */
-    public String getRejectReason(int modelRow, int modelColumn) {
+    private String getRejectReason(int modelRow, int modelColumn) {
         Map<Integer, String> reasons = modelRow < rows.size() ? rejectReasons.get(rows.get(modelRow)) : null;
         return reasons == null ? null : reasons.get(modelColumn);
     }

@@ -151,7 +151,7 @@ public class EpbImportTemplateDialog extends JDialog {
     /**
      * Adds the tab-separated lines as rows, cell by cell in the template's column order.
      */
-    public void paste(String text) {
+    private void paste(String text) {
         for (String line : text.split("\r?\n")) {
             if (!line.trim().isEmpty()) {
                 rowTableModel.addRow(Arrays.copyOf(line.split("\t", -1), columnNames.size()));
@@ -162,7 +162,7 @@ public class EpbImportTemplateDialog extends JDialog {
     /**
      * Inserts the rows with their transfer-queue entry; nothing is written when a row fails.
      */
-    public void importRows() throws SQLException {
+    private void importRows() throws SQLException {
         if (rowTableModel.getRowCount() == 0) {
             return;
         }

@@ -17,6 +17,7 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 import java.math.BigDecimal;
 
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import com.sun.net.httpserver.HttpServer;
@@ -32,6 +33,10 @@ class CITYTest {
         Screens.sql("MERGE INTO EP_COUNTRY (COUNTRY_ID, NAME, REC_KEY) KEY (COUNTRY_ID) VALUES ('T9C', 'Nine Land', 90001)");
         Screens.sql("MERGE INTO EP_STATE (STATE_ID, COUNTRY_ID, NAME, REC_KEY) KEY (STATE_ID) VALUES ('T9S', 'T9C', 'Nine State', 90002)");
         Screens.sql("MERGE INTO EP_WEATHER_CITY (CITY_CODE, NAME, REC_KEY) KEY (CITY_CODE) VALUES ('T9W', 'Nine Weather', 90003)");
+    }
+
+    private static void paste(String text) {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(text), null);
     }
 
     private static Object cell(EpbTableModel model, int row, String label) {
@@ -106,13 +111,9 @@ class CITYTest {
         CITY city = new CITY();
         SwingUtilities.invokeLater(city.moreButton::doClick);
         GeneralSearchDialog dialog = Windows.waitFor(GeneralSearchDialog.class);
-        SwingUtilities.invokeAndWait(() -> {
-            for (int i = 0; i < dialog.getConditionTable().getRowCount(); i++) {
-                if ("NAME".equals(dialog.getConditionTable().getValueAt(i, 0))) {
-                    dialog.getConditionTable().setValueAt("More Two", i, 2);
-                }
-            }
-        });
+        JTable conditions = (JTable) Screens.find(dialog, "conditionTable");
+        SwingUtilities.invokeAndWait(() -> conditions.setValueAt("More Two", 1, 2));
+        assertEquals("NAME", conditions.getValueAt(1, 0));
         Screens.click(dialog, "okButton");
         DialogCloser.flush();
         EpbTableModel model = (EpbTableModel) city.epCityTable.getModel();
@@ -126,12 +127,14 @@ class CITYTest {
         CITY city = new CITY();
         SwingUtilities.invokeLater(city.specialImportButton::doClick);
         EpbImportTemplateDialog dialog = Windows.waitFor(EpbImportTemplateDialog.class);
-        SwingUtilities.invokeAndWait(() -> dialog.paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\tNOPE\t\t\n"));
+        paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\tNOPE\t\t\n");
+        Screens.click(dialog, "pasteButton");
         Screens.click(dialog, "okButton");
         assertEquals("No such COUNTRY_ID: NOPE", DialogCloser.MESSAGES.get(DialogCloser.MESSAGES.size() - 1));
         assertNull(Screens.value("SELECT CITY_ID FROM EP_CITY WHERE CITY_ID = 'T9PA'"));
         Screens.click(dialog, "clearButton");
-        SwingUtilities.invokeAndWait(() -> dialog.paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\t\t\t\n"));
+        paste("T9PA\tPasted A\tT9S\tT9C\tT9W\tfirst\nT9PB\tPasted B\t\t\t\t\n");
+        Screens.click(dialog, "pasteButton");
         Screens.click(dialog, "okButton");
         assertEquals("Pasted A", Screens.value("SELECT NAME FROM EP_CITY WHERE CITY_ID = 'T9PA' AND STATE_ID = 'T9S' AND REMARK = 'first'"));
         BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9PB'");
@@ -151,7 +154,7 @@ class CITYTest {
         Screens.sql("INSERT INTO EP_APP_SETTING (APP_CODE, ORG_ID, LOC_ID, SETTING_ID, SETTING_VALUE) VALUES ('CITY', '01', '01', 'ONLINEQUERY', 'Y')");
         try {
             CITY city = new CITY();
-            Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n"), null);
+            paste("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n");
             SwingUtilities.invokeLater(city.importButton::doClick);
             EpCityImportDialog dialog = Windows.waitFor(EpCityImportDialog.class);
             SwingUtilities.invokeAndWait(dialog.pasteButton::doClick);

@@ -13,6 +13,7 @@ import com.solrolin.testutil.Windows;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -61,8 +62,9 @@ class MALLEXPTest {
 
         SwingUtilities.invokeLater(mallexp.quickViewButton::doClick);
         GeneralSearchDialog dialog = Windows.waitFor(GeneralSearchDialog.class);
-        SwingUtilities.invokeAndWait(() -> dialog.getConditionTable().setValueAt("T9SI", 1, 2));
-        assertEquals("SHOP_ID", dialog.getConditionTable().getValueAt(1, 0));
+        JTable conditions = (JTable) Screens.find(dialog, "conditionTable");
+        SwingUtilities.invokeAndWait(() -> conditions.setValueAt("T9SI", 1, 2));
+        assertEquals("SHOP_ID", conditions.getValueAt(1, 0));
         Screens.click(dialog, "okButton");
         DialogCloser.flush();
         assertEquals(1, model.getRowCount());
