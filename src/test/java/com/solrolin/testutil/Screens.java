@@ -116,4 +116,16 @@ public final class Screens {
             }
         }
     }
+
+    /**
+     * The first column of the first row, or null when there is none.
+     */
+    public static Object value(String sql, Object... parameters) throws Exception {
+        try (PreparedStatement statement = LocalPersistence.getSharedConnection().prepareStatement(sql)) {
+            EntityMapper.bind(statement, parameters);
+            try (ResultSet resultSet = statement.executeQuery()) {
+                return resultSet.next() ? resultSet.getObject(1) : null;
+            }
+        }
+    }
 }
