@@ -158,7 +158,7 @@ class EpbServerStandInTest {
         assertEquals("Admin", reset.getLastupdateUserId());
         ShopprocureSku other = (ShopprocureSku) EpbApplicationUtility.findEntityBeanWithRecKey(ShopprocureSku.class, new BigDecimal("40042"));
         assertEquals(new BigDecimal("6"), other.getConfirmRepQty());
-        assertFalse(EpbWebServiceConsumer.isPositiveResponse(consumer.consumeDocumentLogic("eng", "1", "0", null, "Admin", "SHOPPROCURE", "ACTION", "GENERATE", "I4L", null, null)));
+        assertFalse(EpbWebServiceConsumer.isPositiveResponse(consumer.consumeDocumentLogic("eng", "1", "0", null, "Admin", "SHOPPROCURE", "ACTION", "NO_SUCH_LOGIC", "I4L", null, null)));
     }
 
     @Test

@@ -28,6 +28,13 @@ public class EpbBeansUtility {
     }
 
     /**
+     * As tryToCopyContent, turning each value into the target property's type when convert is true.
+     */
+    public static void tryToCopyContent(Object from, Object to, boolean convert) {
+        copy(from, to, convert);
+    }
+
+    /**
      * Copies the like-named properties from one bean into another, turning each value (text as a
      * rule) into the target property's type; a value that cannot be turned is skipped.
      */
