@@ -58,6 +58,7 @@ class HistoryChart extends JPanel implements ChangeListener {
         setName(title == null ? chartKey : title);
         setBackground(Color.WHITE);
         setPreferredSize(new Dimension(560, 200));
+        setMinimumSize(new Dimension(280, 160));
     }
 
     /**
