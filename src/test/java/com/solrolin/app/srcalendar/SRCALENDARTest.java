@@ -108,7 +108,13 @@ class SRCALENDARTest {
             table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, 0, 0, cell.x + 5, cell.y + 5, 2, false));
             return null;
         });
-        JMenuItem item = onEdt(() -> (JMenuItem) find(frame.getLayeredPane(), JMenuItem.class, "[14:00]Alice/Acme"));
+        JMenuItem item = onEdt(() -> {
+            Component found = null;
+            for (Window window : Window.getWindows()) {
+                found = found == null && window.isShowing() ? find(window, JMenuItem.class, "[14:00]Alice/Acme") : found;
+            }
+            return (JMenuItem) found;
+        });
         onEdt(() -> {
             item.doClick();
             return null;
