@@ -43,3 +43,33 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
     ('*', 'SYS_FLG', 'N', 'eng', 'No', 2),
     ('*', 'AUTO_GEN_REQ', 'Y', 'eng', 'Yes', 1),
     ('*', 'AUTO_GEN_REQ', 'N', 'eng', 'No', 2);
+-- MTMAS, TIMESALES and FORMSETUP: their codes, and the languages the labels are kept in.
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('MT_MAP', 'ACC_TYPE', 'C', 'eng', 'Customer', 1),
+    ('MT_MAP', 'ACC_TYPE', 'S', 'eng', 'Supplier', 2),
+    ('MT_MAP', 'STATUS_FLG', 'A', 'eng', 'Active', 1),
+    ('MT_MAP', 'STATUS_FLG', 'I', 'eng', 'Inactive', 2),
+    ('MT_MAP', 'CONSIGNMENT_FLG', 'Y', 'eng', 'Yes', 1),
+    ('MT_MAP', 'CONSIGNMENT_FLG', 'N', 'eng', 'No', 2),
+    ('MT_NODE', 'ACC_TYPE', 'C', 'eng', 'Customer', 1),
+    ('MT_NODE', 'ACC_TYPE', 'S', 'eng', 'Supplier', 2),
+    ('MT_NODE', 'PRICE_TYPE', 'C', 'eng', 'Cost price', 1),
+    ('MT_NODE', 'PRICE_TYPE', 'L', 'eng', 'List price', 2),
+    ('TIMESALE', 'STATUS_FLG', 'A', 'eng', 'Active', 1),
+    ('TIMESALE', 'STATUS_FLG', 'B', 'eng', 'Running', 2),
+    ('TIMESALE', 'STATUS_FLG', 'C', 'eng', 'Block', 3),
+    ('TIMESALE', 'STATUS_FLG', 'D', 'eng', 'Inactive', 4),
+    ('FORM_META', 'FORM_TYPE', 'D', 'eng', 'Document', 1),
+    ('FORM_META', 'FORM_TYPE', 'M', 'eng', 'Master file', 2),
+    ('FORM_FIELD_META', 'COMPONENT_TYPE', 'D', 'eng', 'Date', 1),
+    ('FORM_FIELD_META', 'COMPONENT_TYPE', 'N', 'eng', 'Number', 2),
+    ('FORM_FIELD_META', 'COMPONENT_TYPE', 'L', 'eng', 'List of values', 3),
+    ('FORM_FIELD_META', 'COMPONENT_TYPE', 'C', 'eng', 'Check box', 4),
+    ('FORM_FIELD_META', 'COMPONENT_TYPE', 'S', 'eng', 'Select', 5),
+    ('FORM_FIELD_META', 'COMPONENT_TYPE', 'R', 'eng', 'Radio button', 6);
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET)
+    SELECT '*', F.COL_NAME, V.VALUE, 'eng', V.DESCRIPTION, V.SORT_NUM
+    FROM (VALUES ('ALERT_FLG'), ('POSTED_FLG'), ('ORI_DATE_FLG'), ('SHOP_CONT_FLG'), ('REQUIRE_FLG'), ('SRC_APP_POST_FLG'), ('EXT_FLG'),
+        ('SELECTED'), ('PLACE_HOLDER'), ('DOMAIN_FLG'), ('VIEW_CONT_FLG'), ('EDIT_CONT_FLG'), ('IMAGE_FLG'), ('DEF_FLG'), ('SEARCH_CONDITION')) F (COL_NAME),
+        (VALUES ('Y', 'Yes', 1), ('N', 'No', 2)) V (VALUE, DESCRIPTION, SORT_NUM);
+MERGE INTO EP_LANG (CHARSET, DESCRIPTION) KEY (CHARSET) VALUES ('eng', 'English');

@@ -4,6 +4,7 @@ import com.bririren.persistence.DatabaseDefaultsApplier;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.validator.UniqueDatabaseValidator;
 import com.solrolin.epbtls.EpbApplicationUtility;
+import com.solrolin.epbtls.framework.pool.ColumnValueToolTipSwitch;
 
 import java.beans.PropertyDescriptor;
 import java.sql.SQLException;
@@ -45,6 +46,7 @@ public class Block {
     private final List<Block> subBlocks = new ArrayList<Block>();
     private final List<Automator> automators = new ArrayList<Automator>();
     private final Set<Automator> initializedAutomators = new HashSet<Automator>();
+    private final List<ColumnValueToolTipSwitch> toolTipSwitches = new ArrayList<ColumnValueToolTipSwitch>();
     private boolean paginationAllowed = true;
     private Block parentBlock;
     private Master master;
@@ -116,6 +118,24 @@ public class Block {
 
     public void addAutomator(Automator automator) {
         automators.add(automator);
+    }
+
+    /**
+     * The tool tip of the block's table names a field's value of the row under the mouse.
+     */
+    public void addToolTipSwitch(ColumnValueToolTipSwitch toolTipSwitch) {
+        toolTipSwitches.add(toolTipSwitch);
+    }
+
+    /**
+     * The tool tip of a row: the texts of the tool-tip switches, or null when there are none.
+     */
+    public String getToolTipText(Object row) {
+        List<String> texts = new ArrayList<String>();
+        for (ColumnValueToolTipSwitch toolTipSwitch : toolTipSwitches) {
+            texts.add(toolTipSwitch.getToolTipText(this, row));
+        }
+        return texts.isEmpty() ? null : String.join(", ", texts);
     }
 
     /**
@@ -370,15 +390,16 @@ public class Block {
     }
 
     /**
-     * The criteria that find the sub-block rows of a row: each key field equal to the row's value.
+     * The criteria that find the sub-block rows of a row: each key field equal to the row's value,
+     * or empty where the row's is.
      */
     private CriteriaItem[] linkCriteriaItems(Object row) {
         String[] fieldNames = getKeyFieldNames();
         CriteriaItem[] items = new CriteriaItem[fieldNames.length];
         for (int i = 0; i < fieldNames.length; i++) {
             items[i] = new CriteriaItem(fieldNames[i], getPropertyType(fieldNames[i]));
-            items[i].setKeyWord("=");
             items[i].setValue(getProperty(row, fieldNames[i]));
+            items[i].setKeyWord(items[i].getValue() == null ? "IS NULL" : "=");
         }
         return items;
     }
@@ -423,18 +444,26 @@ public class Block {
      * and stamps, and starts editing it.
      */
     public void duplicateRow() throws ReflectiveOperationException {
-        Object copy = templateClass.getDeclaredConstructor().newInstance();
-        copyProperties(getCurrentRow(), copy);
+        Object copy = copyRow(getCurrentRow());
         ValueContext[] contexts = getValueContexts();
         if (duplicateResetter != null) {
             duplicateResetter.initialize(contexts);
             duplicateResetter.resetDuplicate(copy, contexts);
             duplicateResetter.cleanup();
         }
+        startNewRow(copy);
+    }
+
+    /**
+     * A copy of a row of this block without its record key and stamps.
+     */
+    public Object copyRow(Object row) throws ReflectiveOperationException {
+        Object copy = templateClass.getDeclaredConstructor().newInstance();
+        copyProperties(row, copy);
         for (String stamp : new String[]{"recKey", "createDate", "createUserId", "lastupdate", "lastupdateUserId", "timeStamp"}) {
             setProperty(copy, stamp, null);
         }
-        startNewRow(copy);
+        return copy;
     }
 
     /**
@@ -504,13 +533,9 @@ public class Block {
     public String save() throws SQLException {
         Object row = editingRow;
         ValueContext[] contexts = getValueContexts();
-        List<Validator> ordered = new ArrayList<Validator>(validators);
-        ordered.sort(Comparator.comparingInt(Validator::getLevel).reversed());
-        for (Validator validator : ordered) {
-            String refusal = validator.validate(row, contexts);
-            if (refusal != null) {
-                return refusal;
-            }
+        String refusal = validate(row);
+        if (refusal != null) {
+            return refusal;
         }
         ApplicationHome home = ValueContextUtility.findApplicationHome(contexts);
         DatabaseDefaultsApplier.stamp(row, home == null ? null : home.getUserId());
@@ -522,6 +547,24 @@ public class Block {
         displayValues.put(row, transform(row, contexts));
         fireChanged();
         loadSubBlocks();
+        return null;
+    }
+
+    /**
+     * Runs the validators on the row, those of the higher levels first.
+     *
+     * @return the first refusal, or null when the row passes
+     */
+    public String validate(Object row) {
+        ValueContext[] contexts = getValueContexts();
+        List<Validator> ordered = new ArrayList<Validator>(validators);
+        ordered.sort(Comparator.comparingInt(Validator::getLevel).reversed());
+        for (Validator validator : ordered) {
+            String refusal = validator.validate(row, contexts);
+            if (refusal != null) {
+                return refusal;
+            }
+        }
         return null;
     }
 
@@ -565,13 +608,19 @@ public class Block {
 
     private void collectWithSubRows(Object row, List<Object> doomed) throws InterruptedException {
         for (Block subBlock : subBlocks) {
-            if (subBlock.bufferingThreadClass != null) {
-                for (Object subRow : subBlock.newThread().fetch(subBlock.getValueContexts(), linkCriteriaItems(row))) {
-                    subBlock.collectWithSubRows(subRow, doomed);
-                }
+            for (Object subRow : fetchSubRows(subBlock, row)) {
+                subBlock.collectWithSubRows(subRow, doomed);
             }
         }
         doomed.add(row);
+    }
+
+    /**
+     * The stored rows a sub-block holds under a row of this block, read afresh.
+     */
+    public List<Object> fetchSubRows(Block subBlock, Object row) throws InterruptedException {
+        return subBlock.bufferingThreadClass == null ? Collections.emptyList()
+                : Arrays.asList(subBlock.newThread().fetch(subBlock.getValueContexts(), linkCriteriaItems(row)));
     }
 
     // listeners

@@ -12,6 +12,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -103,7 +104,13 @@ final class BlockPanel extends JPanel {
                 return toText(block.getDisplayValue(block.getRows().get(row), tableFields.get(column)));
             }
         };
-        table = new JTable(tableModel);
+        table = new JTable(tableModel) {
+            @Override
+            public String getToolTipText(MouseEvent event) {
+                int row = rowAtPoint(event.getPoint());
+                return row < 0 ? null : block.getToolTipText(block.getRows().get(convertRowIndexToModel(row)));
+            }
+        };
         table.setAutoCreateRowSorter(true);
         table.getSelectionModel().addListSelectionListener(event -> {
             if (!updating && !event.getValueIsAdjusting()) {

@@ -10,10 +10,23 @@ import java.util.Date;
 
 /**
  * The defaults every new row gets before an application's own: the create and update stamps (home
- * user, now) on the properties the entity has. Subclasses call super first, then set their values.
+ * user, now) on the properties the entity has and, for a row of a sub-block, the parent's key
+ * fields. Subclasses call super first, then set their values.
  */
 public class DatabaseDefaultsApplier implements DefaultsApplier {
+    private final Class<?> parentClass;
+    private final String[] parentFieldNames;
+
     public DatabaseDefaultsApplier() {
+        this(null, new String[0]);
+    }
+
+    /**
+     * Also copies the fields from the current row of the parent block of the entity class.
+     */
+    public DatabaseDefaultsApplier(Class<?> parentClass, String... parentFieldNames) {
+        this.parentClass = parentClass;
+        this.parentFieldNames = parentFieldNames;
     }
 
     public void initialize(ValueContext[] contexts) {
@@ -22,6 +35,15 @@ public class DatabaseDefaultsApplier implements DefaultsApplier {
     public void applyDefaults(Object bean, ValueContext[] contexts) {
         ApplicationHome home = ValueContextUtility.findApplicationHome(contexts);
         stamp(bean, home == null ? null : home.getUserId());
+        ValueContext parent = parentClass == null ? null : ValueContextUtility.findValueContext(contexts, parentClass.getName());
+        for (String fieldName : parent == null ? new String[0] : parentFieldNames) {
+            try {
+                PropertyDescriptor descriptor = EntityMapper.columns(bean.getClass()).get(EntityMapper.toColumnName(fieldName));
+                descriptor.getWriteMethod().invoke(bean, parent.getContextValue(fieldName));
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalArgumentException(fieldName, ex);
+            }
+        }
     }
 
     public void cleanup() {

@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -79,6 +80,18 @@ public final class Screens {
     public static void type(Container view, String name, String text) throws Exception {
         onEdt(() -> {
             ((JTextComponent) find(view, name)).setText(text);
+            return null;
+        });
+    }
+
+    /**
+     * Types the text and presses Enter, which hands the field to the row at once: a load that ends
+     * later redraws the form from the row and would drop text only typed.
+     */
+    public static void enter(Container view, String name, String text) throws Exception {
+        onEdt(() -> {
+            ((JTextField) find(view, name)).setText(text);
+            ((JTextField) find(view, name)).postActionEvent();
             return null;
         });
     }

@@ -24,13 +24,20 @@ class PostQuery implements TransformSupport {
     private final String sql;
 
     PostQuery(Class<?> foreignClass, String[] localFieldNames, String[] foreignFieldNames, String valueFieldName, String targetFieldName) {
+        this(EntityMapper.tableName(foreignClass), localFieldNames, foreignFieldNames, valueFieldName, targetFieldName);
+    }
+
+    /**
+     * Over a table of no entity class.
+     */
+    PostQuery(String foreignTableName, String[] localFieldNames, String[] foreignFieldNames, String valueFieldName, String targetFieldName) {
         this.localFieldNames = localFieldNames;
         this.targetFieldName = targetFieldName;
         List<String> conditions = new ArrayList<String>();
         for (String foreignFieldName : foreignFieldNames) {
             conditions.add(EntityMapper.toColumnName(foreignFieldName) + " = ?");
         }
-        this.sql = "SELECT " + EntityMapper.toColumnName(valueFieldName) + " FROM " + EntityMapper.tableName(foreignClass)
+        this.sql = "SELECT " + EntityMapper.toColumnName(valueFieldName) + " FROM " + foreignTableName
                 + " WHERE " + String.join(" AND ", conditions);
     }
 

@@ -29,4 +29,110 @@ public class SystemConstantMarks {
     public static TransformSupport _AutoGenReq() {
         return new SystemConstant(ANY_TABLE, "autoGenReq");
     }
+
+    // MTMAS, TIMESALES, FORMSETUP
+
+    public static TransformSupport MtMap_AccType() {
+        return new SystemConstant("MT_MAP", "accType");
+    }
+
+    public static TransformSupport MtMap_SrcCode() {
+        return new SystemConstant("MT_MAP", "srcCode");
+    }
+
+    public static TransformSupport MtMap_StatusFlg() {
+        return new SystemConstant("MT_MAP", "statusFlg");
+    }
+
+    public static TransformSupport MtMap_ConsignmentFlg() {
+        return new SystemConstant("MT_MAP", "consignmentFlg");
+    }
+
+    public static TransformSupport MtNode_AccType() {
+        return new SystemConstant("MT_NODE", "accType");
+    }
+
+    public static TransformSupport MtNode_PriceType() {
+        return new SystemConstant("MT_NODE", "priceType");
+    }
+
+    public static TransformSupport MtNode_SrcCode() {
+        return new SystemConstant("MT_NODE", "srcCode");
+    }
+
+    public static TransformSupport _AlertFlg() {
+        return new SystemConstant(ANY_TABLE, "alertFlg");
+    }
+
+    public static TransformSupport _PostedFlg() {
+        return new SystemConstant(ANY_TABLE, "postedFlg");
+    }
+
+    public static TransformSupport _OriDateFlg() {
+        return new SystemConstant(ANY_TABLE, "oriDateFlg");
+    }
+
+    public static TransformSupport Timesale_StatusFlg() {
+        return new SystemConstant("TIMESALE", "statusFlg");
+    }
+
+    public static TransformSupport _ShopContFlg() {
+        return new SystemConstant(ANY_TABLE, "shopContFlg");
+    }
+
+    public static TransformSupport FormMeta_formType() {
+        return new SystemConstant("FORM_META", "formType");
+    }
+
+    public static TransformSupport FormMeta_SrcAppCode() {
+        return new SystemConstant("FORM_META", "srcAppCode");
+    }
+
+    public static TransformSupport _RequireFlg() {
+        return new SystemConstant(ANY_TABLE, "requireFlg");
+    }
+
+    public static TransformSupport _SrcAppPostFlg() {
+        return new SystemConstant(ANY_TABLE, "srcAppPostFlg");
+    }
+
+    public static TransformSupport _ExtFlg() {
+        return new SystemConstant(ANY_TABLE, "extFlg");
+    }
+
+    public static TransformSupport _Selected() {
+        return new SystemConstant(ANY_TABLE, "selected");
+    }
+
+    public static TransformSupport _PlaceHolder() {
+        return new SystemConstant(ANY_TABLE, "placeHolder");
+    }
+
+    public static TransformSupport _DomainFlg() {
+        return new SystemConstant(ANY_TABLE, "domainFlg");
+    }
+
+    public static TransformSupport FormFieldMeta_ComponentType() {
+        return new SystemConstant("FORM_FIELD_META", "componentType");
+    }
+
+    public static TransformSupport _ViewContFlg() {
+        return new SystemConstant(ANY_TABLE, "viewContFlg");
+    }
+
+    public static TransformSupport _EditContFlg() {
+        return new SystemConstant(ANY_TABLE, "editContFlg");
+    }
+
+    public static TransformSupport _ImageFlg() {
+        return new SystemConstant(ANY_TABLE, "imageFlg");
+    }
+
+    public static TransformSupport _DefFlg() {
+        return new SystemConstant(ANY_TABLE, "defFlg");
+    }
+
+    public static TransformSupport _SearchCondition() {
+        return new SystemConstant(ANY_TABLE, "searchCondition");
+    }
 }

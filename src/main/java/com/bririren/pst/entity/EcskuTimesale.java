@@ -12,7 +12,7 @@ public class EcskuTimesale implements Serializable {
     private String stkId;
     private String orgId;
     private Character statusFlg;
-    private String price;
+    private BigDecimal price;
     private BigDecimal soldQty;
     private BigDecimal qtyLimit;
     private Date dateFrom;
@@ -58,11 +58,11 @@ public class EcskuTimesale implements Serializable {
         this.statusFlg = statusFlg;
     }
 
-    public String getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 

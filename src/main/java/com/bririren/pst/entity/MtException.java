@@ -10,6 +10,7 @@ import java.util.Date;
 public class MtException implements Serializable {
     private String mapId;
     private String accId;
+    private Character accType;
     private Date createDate;
     private String createUserId;
     private Date lastupdate;
@@ -31,6 +32,14 @@ public class MtException implements Serializable {
 
     public void setAccId(String accId) {
         this.accId = accId;
+    }
+
+    public Character getAccType() {
+        return accType;
+    }
+
+    public void setAccType(Character accType) {
+        this.accType = accType;
     }
 
     public Date getCreateDate() {

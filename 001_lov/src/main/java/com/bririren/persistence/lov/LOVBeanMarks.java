@@ -54,4 +54,130 @@ public class LOVBeanMarks {
     public static LOVBean STKTAKEPLAN() {
         return new LOVBean(STKTAKEPLAN.class);
     }
+
+    // MTMAS, TIMESALES, FORMSETUP
+
+    public static LOVBean LOC() {
+        return new LOVBean(LOC.class);
+    }
+
+    public static LOVBean CSMAS2() {
+        return new LOVBean(CSMAS2.class);
+    }
+
+    public static LOVBean USERGRP() {
+        return new LOVBean(USERGRP.class);
+    }
+
+    public static LOVBean STOREMASORG() {
+        return new LOVBean(STOREMASORG.class);
+    }
+
+    public static LOVBean CUSTOMER() {
+        return new LOVBean(CUSTOMER.class);
+    }
+
+    public static LOVBean STKCAT1() {
+        return new LOVBean(STKCAT1.class);
+    }
+
+    public static LOVBean STKCAT2() {
+        return new LOVBean(STKCAT2.class);
+    }
+
+    public static LOVBean STKCAT3() {
+        return new LOVBean(STKCAT3.class);
+    }
+
+    public static LOVBean STKCAT4() {
+        return new LOVBean(STKCAT4.class);
+    }
+
+    public static LOVBean STKCAT5() {
+        return new LOVBean(STKCAT5.class);
+    }
+
+    public static LOVBean STKCAT6() {
+        return new LOVBean(STKCAT6.class);
+    }
+
+    public static LOVBean STKCAT7() {
+        return new LOVBean(STKCAT7.class);
+    }
+
+    public static LOVBean STKCAT8() {
+        return new LOVBean(STKCAT8.class);
+    }
+
+    public static LOVBean POSMCCODE() {
+        return new LOVBean(POSMCCODE.class);
+    }
+
+    public static LOVBean POSSHOP() {
+        return new LOVBean(POSSHOP.class);
+    }
+
+    public static LOVBean SHOPTYPE() {
+        return new LOVBean(SHOPTYPE.class);
+    }
+
+    public static LOVBean SHOPCAT1() {
+        return new LOVBean(SHOPCAT1.class);
+    }
+
+    public static LOVBean SHOPCAT2() {
+        return new LOVBean(SHOPCAT2.class);
+    }
+
+    public static LOVBean SHOPCAT3() {
+        return new LOVBean(SHOPCAT3.class);
+    }
+
+    public static LOVBean SHOPCAT4() {
+        return new LOVBean(SHOPCAT4.class);
+    }
+
+    public static LOVBean SHOPCAT5() {
+        return new LOVBean(SHOPCAT5.class);
+    }
+
+    public static LOVBean SHOPCAT6() {
+        return new LOVBean(SHOPCAT6.class);
+    }
+
+    public static LOVBean SHOPCAT7() {
+        return new LOVBean(SHOPCAT7.class);
+    }
+
+    public static LOVBean SHOPCAT8() {
+        return new LOVBean(SHOPCAT8.class);
+    }
+
+    public static LOVBean STKMAS() {
+        return new LOVBean(STKMAS.class);
+    }
+
+    public static LOVBean EPAPP() {
+        return new LOVBean(EPAPP.class);
+    }
+
+    public static LOVBean FORMMETA() {
+        return new LOVBean(FORMMETA.class);
+    }
+
+    public static LOVBean LOV() {
+        return new LOVBean(LOV.class);
+    }
+
+    public static LOVBean LINEMETA() {
+        return new LOVBean(LINEMETA.class);
+    }
+
+    public static LOVBean WFNODE() {
+        return new LOVBean(WFNODE.class);
+    }
+
+    public static LOVBean LANG() {
+        return new LOVBean(LANG.class);
+    }
 }

@@ -1,0 +1,15 @@
+package com.bririren.persistence.lov;
+
+import com.bririren.framework.Block;
+
+public class STKCAT8 extends LOVDatabaseBufferingThread {
+    @Override
+    void initialize() {
+        mandatoryClause = "";
+        selectingFieldNames = new String[]{"cat8Id", "name"};
+    }
+
+    public STKCAT8(Block block) {
+        super(block);
+    }
+}
