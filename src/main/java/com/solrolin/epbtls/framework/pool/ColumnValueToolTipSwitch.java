@@ -13,6 +13,7 @@ public class ColumnValueToolTipSwitch {
     }
 
     public String getToolTipText(Block block, Object row) {
-        return String.valueOf(block.getDisplayValue(row, fieldName));
+        Object value = block.getDisplayValue(row, fieldName);
+        return value == null ? "" : value.toString();
     }
 }
