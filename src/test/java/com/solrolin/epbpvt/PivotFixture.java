@@ -105,4 +105,49 @@ public final class PivotFixture {
         }
         return rows;
     }
+
+    /**
+     * The first component of the type in a window on show, waiting up to five seconds for it.
+     */
+    public static <T> T find(Class<T> type) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            for (java.awt.Window window : java.awt.Window.getWindows()) {
+                T found = window.isShowing() ? find(window, type) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("No " + type.getSimpleName() + " on show");
+    }
+
+    public static <T> T find(java.awt.Container container, Class<T> type) {
+        if (type.isInstance(container)) {
+            return type.cast(container);
+        }
+        for (java.awt.Component component : container.getComponents()) {
+            T found = component instanceof java.awt.Container ? find((java.awt.Container) component, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The component of the name in the container.
+     */
+    public static <T extends java.awt.Component> T named(java.awt.Container container, String name, Class<T> type) {
+        for (java.awt.Component component : container.getComponents()) {
+            if (name.equals(component.getName())) {
+                return type.cast(component);
+            }
+            T found = component instanceof java.awt.Container ? named((java.awt.Container) component, name, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

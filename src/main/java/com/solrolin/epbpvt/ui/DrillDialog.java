@@ -51,6 +51,7 @@ public class DrillDialog extends JDialog {
         scrollPane.setPreferredSize(new Dimension(300, 250));
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING));
         JButton rowsButton = new JButton("As Rows");//NOI18N
+        rowsButton.setName("As Rows");//NOI18N
         rowsButton.addActionListener(event -> drill(selectedRowFields));
         buttonPanel.add(rowsButton);
         JButton columnsButton = new JButton("As Columns");//NOI18N

@@ -318,6 +318,7 @@ public class PivotTableSetupDialog extends JDialog {
         });
         queryPanel.add(biqueryComboBox);
         queryPanel.add(new JLabel("Name"));//NOI18N
+        nameTextField.setName("nameTextField");//NOI18N
         queryPanel.add(nameTextField);
         button("Save", queryPanel, event -> saveQuery());//NOI18N
 
