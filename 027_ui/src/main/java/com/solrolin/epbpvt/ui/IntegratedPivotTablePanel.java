@@ -215,6 +215,9 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             }
             final int row = pivotTableCandidate.rowAtPoint(e.getPoint());
             final int column = pivotTableCandidate.columnAtPoint(e.getPoint());
+            if(row < 0 || column < 0){
+                return;
+            }
             // The clicked cell is selected so it shows which cell the menu acts on. Row and column
             // are fixed now, when the popup opens.
             pivotTableCandidate.getSelectionModel().setSelectionInterval(row, row);
@@ -356,17 +359,6 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             for(int i = pageFieldsStack.size() - 1; i > stackIndex; i--){
                 pageFieldsStack.remove(i);
             }
-            // The layout is stored as it stands before the drilled fields are added. A new
-            // ArrayList is used, so the clear() calls that navigation makes on the model's
-            // returned lists cannot empty a saved snapshot.
-            columnFieldsStack.add(new ArrayList<AnalysisField>(pivotTableModel.getColumnFields()));
-            rowFieldsStack.add(new ArrayList<AnalysisField>(pivotTableModel.getRowFields()));
-            pageFieldsStack.add(new ArrayList<PageField>(pivotTableModel.getPageFields()));
-            previousButton.setEnabled(true);
-            nextButton.setEnabled(false);
-            // Point at the snapshot just pushed; nothing lies beyond it, which is why Next is
-            // disabled above.
-            stackIndex = columnFieldsStack.size() - 1;
             // Drilling adds to the current layout instead of replacing it. The model is not reset,
             // so existing fields stay and the chosen fields and the cell's filters are appended.
             for(AnalysisField analysisField : drillDialog.getSelectedColumnFields()){
@@ -378,6 +370,17 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             for(PageField pageField : filteredPageFields){
                 pivotTableModel.addPageField(pageField);
             }
+            // The layout is stored with the drilled fields added. A new
+            // ArrayList is used, so the clear() calls that navigation makes on the model's
+            // returned lists cannot empty a saved snapshot.
+            columnFieldsStack.add(new ArrayList<AnalysisField>(pivotTableModel.getColumnFields()));
+            rowFieldsStack.add(new ArrayList<AnalysisField>(pivotTableModel.getRowFields()));
+            pageFieldsStack.add(new ArrayList<PageField>(pivotTableModel.getPageFields()));
+            previousButton.setEnabled(true);
+            nextButton.setEnabled(false);
+            // Point at the snapshot just pushed; nothing lies beyond it, which is why Next is
+            // disabled above.
+            stackIndex = columnFieldsStack.size() - 1;
             final ProgressThread progressThread = pivotTableModel.getBuildingThread();
             build(progressThread);
         }
@@ -443,7 +446,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                 EpbSimpleMessenger.showSimpleMessage("Error talking to web service");//NOI18N
                 return;
             }
-            else if(!rvm.getMsgID().equals("OK")){//NOI18N
+            else if(!"OK".equals(rvm.getMsgID())){//NOI18N
                 EpbSimpleMessenger.showSimpleMessage(ReturnValueManagerFormatter.getFormattedReturnValueManagerInformation(rvm));
                 return;
             }
@@ -931,8 +934,6 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             for(PageField pageField : pageFields){
                 pivotTableModel.addPageField(pageField);
             }
-            final ProgressThread progressThread = pivotTableModel.getBuildingThread();
-            build(progressThread);
             if(next){
                 previousButton.setEnabled(true);
                 nextButton.setEnabled(stackIndex == columnFieldsStack.size() - 1 ? false:true);
@@ -941,6 +942,8 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                 previousButton.setEnabled(stackIndex == 0 ? false:true);
                 nextButton.setEnabled(true);
             }
+            final ProgressThread progressThread = pivotTableModel.getBuildingThread();
+            build(progressThread);
         }
         catch (Throwable t){
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
@@ -972,7 +975,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
     /**
      * Used for the popup menu items.
      */
-    private final Font font = new Font("SanSerif", 1, 12);//NOI18N
+    private final Font font = new Font("SansSerif", 1, 12);//NOI18N
     private final List<List<AnalysisField>> columnFieldsStack = new ArrayList<List<AnalysisField>>();
     private final List<List<AnalysisField>> rowFieldsStack = new ArrayList<List<AnalysisField>>();
     private final List<List<PageField>> pageFieldsStack = new ArrayList<List<PageField>>();
@@ -1030,7 +1033,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
 
         queryButton.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
         queryButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/solrolin/epbpvt/ui/resources/query.gif"))); // NOI18N
-        queryButton.setToolTipText("Design");
+        queryButton.setToolTipText("Query");
         queryButton.setHorizontalTextPosition(SwingConstants.CENTER);
         queryButton.setName("queryButton"); // NOI18N
         queryButton.setVerticalTextPosition(SwingConstants.BOTTOM);
@@ -1117,7 +1120,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
 
         previousButton.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
         previousButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/solrolin/epbpvt/ui/resources/go-previous.png"))); // NOI18N
-        previousButton.setToolTipText("Chart");
+        previousButton.setToolTipText("Previous");
         previousButton.setHorizontalTextPosition(SwingConstants.CENTER);
         previousButton.setName("previousButton"); // NOI18N
         previousButton.setVerticalTextPosition(SwingConstants.BOTTOM);
@@ -1130,7 +1133,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
 
         nextButton.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
         nextButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/solrolin/epbpvt/ui/resources/go-next.png"))); // NOI18N
-        nextButton.setToolTipText("Chart");
+        nextButton.setToolTipText("Next");
         nextButton.setHorizontalTextPosition(SwingConstants.CENTER);
         nextButton.setName("nextButton"); // NOI18N
         nextButton.setVerticalTextPosition(SwingConstants.BOTTOM);
