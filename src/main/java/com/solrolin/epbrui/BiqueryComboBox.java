@@ -21,7 +21,7 @@ public class BiqueryComboBox extends JComboBox<Object> {
         setRenderer(new DefaultListCellRenderer() {
             @Override
             public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-                return super.getListCellRendererComponent(list, value instanceof Biquery ? ((Biquery) value).getName() : value, index, isSelected, cellHasFocus);
+                return super.getListCellRendererComponent(list, value instanceof Biquery ? ((Biquery) value).getName() : " ", index, isSelected, cellHasFocus);
             }
         });
     }

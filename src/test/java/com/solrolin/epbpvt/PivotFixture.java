@@ -32,8 +32,8 @@ public final class PivotFixture {
         run("DELETE FROM BI_PVT_SALES");
         run("DELETE FROM PVT_SHOP");
         run("DELETE FROM BISETUP WHERE APP_CODE = ?", APP_CODE);
-        Object[][] sales = {{"N", "S1", "01", 10, 1, "DOCAPP", "01", "D1"}, {"N", "S1", "02", 20, 2, "DOCAPP", "01", "D2"}, {"N", "S2", "01", 30, 3, "DOCAPP", "01", "D3"},
-            {"S", "S3", "01", 40, 4, "DOCAPP", "01", "D4"}, {"S", "S3", "02", 50, 5, "DOCAPP", "01", "D5"}, {"S", "S3", "02", 60, 6, "DOCAPP", "01", "D6"}};
+        Object[][] sales = {{"N", "S1", "01", 10, 1, "XYZ", "01", "D1"}, {"N", "S1", "02", 20, 2, "XYZ", "01", "D2"}, {"N", "S2", "01", 30, 3, "XYZ", "01", "D3"},
+            {"S", "S3", "01", 40, 4, "XYZ", "01", "D4"}, {"S", "S3", "02", 50, 5, "XYZ", "01", "D5"}, {"S", "S3", "02", 60, 6, "XYZ", "01", "D6"}};
         for (Object[] sale : sales) {
             run("INSERT INTO BI_PVT_SALES VALUES (?, ?, ?, ?, ?, ?, ?, ?)", sale);
         }

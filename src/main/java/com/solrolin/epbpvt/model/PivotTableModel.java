@@ -37,6 +37,8 @@ import java.util.Vector;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 
@@ -92,13 +94,38 @@ public class PivotTableModel extends AbstractTableModel {
      * Puts an empty pivot of the BI table into the table, with the pivot's cell renderer. Unless
      * standardCursor, the table shows a cross-hair cursor.
      */
-    public static void intrudeTable(String biTableName, ApplicationHomeVariable callerApplicationHomeVariable, JTable table, boolean standardCursor) {
+    public static void intrudeTable(String biTableName, ApplicationHomeVariable callerApplicationHomeVariable, final JTable table, boolean standardCursor) {
         table.setModel(new PivotTableModel(biTableName, callerApplicationHomeVariable));
+        table.getModel().addTableModelListener(new TableModelListener() {
+            @Override
+            public void tableChanged(TableModelEvent event) {
+                // the table makes its new columns on the same event, so they are sized after it
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        fitColumns(table);
+                    }
+                });
+            }
+        });
         table.setDefaultRenderer(Object.class, new PivotCellRenderer());
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         table.setCellSelectionEnabled(true);
         if (!standardCursor) {
             table.setCursor(Cursor.getPredefinedCursor(Cursor.CROSSHAIR_CURSOR));
+        }
+    }
+
+    /**
+     * Makes each column as wide as its widest cell.
+     */
+    private static void fitColumns(JTable table) {
+        for (int column = 0; column < table.getColumnCount(); column++) {
+            int width = 40;
+            for (int row = 0; row < table.getRowCount(); row++) {
+                width = Math.max(width, table.prepareRenderer(table.getCellRenderer(row, column), row, column).getPreferredSize().width + 6);
+            }
+            table.getColumnModel().getColumn(column).setPreferredWidth(width);
         }
     }
 
