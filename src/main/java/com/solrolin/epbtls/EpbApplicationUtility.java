@@ -4,6 +4,7 @@ import com.bririren.ap.ReturnValueManager;
 import com.bririren.framework.AbstractApplication;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.utl.BusinessUtility;
 import com.bririren.pst.entity.EpApp;
 import com.bririren.rfc.EpbServerClient;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
@@ -440,6 +441,14 @@ public class EpbApplicationUtility {
     /**
      * Sets the user's properties (EP_UI_PROPERTY) on the named components of the container.
      */
+    /**
+     * True when the user holds the privilege of the app at the location; see
+     * BusinessUtility.checkPrivilege.
+     */
+    public static boolean checkPrivilege(String userId, String locId, String appCode, String privilege) {
+        return BusinessUtility.checkPrivilege(userId, locId, appCode, privilege);
+    }
+
     public static void applyUiProperties(String userId, Container container) {
         try {
             Connection connection = LocalPersistence.getSharedConnection();

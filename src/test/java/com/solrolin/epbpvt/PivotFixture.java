@@ -1,16 +1,16 @@
 package com.solrolin.epbpvt;
 
+import static com.solrolin.testutil.Screens.sql;
+
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbpvt.control.AnalysisField;
 import com.solrolin.epbpvt.control.DataField;
 import com.solrolin.epbpvt.internal.ExtendedBisetup;
 import com.solrolin.epbpvt.model.PivotTableModel;
 import com.solrolin.epbpvt.model.ProgressThread;
-import com.solrolin.epbtls.EpbApplicationUtility;
 import com.solrolin.testutil.DialogCloser;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JTable;
@@ -26,30 +26,24 @@ public final class PivotFixture {
     private PivotFixture() {
     }
 
-    public static void createRows() {
-        run("CREATE TABLE IF NOT EXISTS BI_PVT_SALES (REGION VARCHAR, SHOP_ID VARCHAR, MON VARCHAR, AMT NUMBER, QTY NUMBER, APP_CODE VARCHAR, LOC_ID VARCHAR, DOC_ID VARCHAR)");
-        run("CREATE TABLE IF NOT EXISTS PVT_SHOP (SHOP_ID VARCHAR, NAME VARCHAR, SORT_NO NUMBER)");
-        run("DELETE FROM BI_PVT_SALES");
-        run("DELETE FROM PVT_SHOP");
-        run("DELETE FROM BISETUP WHERE APP_CODE = ?", APP_CODE);
+    public static void createRows() throws Exception {
+        sql("CREATE TABLE IF NOT EXISTS BI_PVT_SALES (REGION VARCHAR, SHOP_ID VARCHAR, MON VARCHAR, AMT NUMBER, QTY NUMBER, APP_CODE VARCHAR, LOC_ID VARCHAR, DOC_ID VARCHAR)");
+        sql("CREATE TABLE IF NOT EXISTS PVT_SHOP (SHOP_ID VARCHAR, NAME VARCHAR, SORT_NO NUMBER)");
+        sql("DELETE FROM BI_PVT_SALES");
+        sql("DELETE FROM PVT_SHOP");
+        sql("DELETE FROM BISETUP WHERE APP_CODE = ?", APP_CODE);
         Object[][] sales = {{"N", "S1", "01", 10, 1, "XYZ", "01", "D1"}, {"N", "S1", "02", 20, 2, "XYZ", "01", "D2"}, {"N", "S2", "01", 30, 3, "XYZ", "01", "D3"},
             {"S", "S3", "01", 40, 4, "XYZ", "01", "D4"}, {"S", "S3", "02", 50, 5, "XYZ", "01", "D5"}, {"S", "S3", "02", 60, 6, "XYZ", "01", "D6"}};
         for (Object[] sale : sales) {
-            run("INSERT INTO BI_PVT_SALES VALUES (?, ?, ?, ?, ?, ?, ?, ?)", sale);
+            sql("INSERT INTO BI_PVT_SALES VALUES (?, ?, ?, ?, ?, ?, ?, ?)", sale);
         }
-        run("INSERT INTO PVT_SHOP VALUES ('S1', 'First Shop', 2), ('S2', 'Second Shop', 1), ('S3', 'Third Shop', 3)");
+        sql("INSERT INTO PVT_SHOP VALUES ('S1', 'First Shop', 2), ('S2', 'Second Shop', 1), ('S3', 'Third Shop', 3)");
         Object[][] setups = {{1, "REGION", null, null, null, "Region", "Y"}, {2, "SHOP_ID", "PVT_SHOP", "NAME", "SORT_NO", "Shop", "N"}, {3, "MON", null, null, null, "Month", "N"},
             {4, "AMT", null, null, null, "Amount", "N"}, {5, "QTY", null, null, null, "Quantity", "N"}, {6, "DOC_ID", null, null, null, "Document", "N"},
             {7, "APP_CODE", null, null, null, "App", "N"}, {8, "LOC_ID", null, null, null, "Location", "N"}};
         for (Object[] setup : setups) {
-            run("INSERT INTO BISETUP (APP_CODE, BI_TABLE_NAME, SORT_NUM, BI_COLUMN_NAME, ORI_TABLE_NAME, ORI_COLUMN_NAME, ORI_SORT_COLUMN_NAME, DISP_NAME, TOTAL_FLG, REC_KEY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            sql("INSERT INTO BISETUP (APP_CODE, BI_TABLE_NAME, SORT_NUM, BI_COLUMN_NAME, ORI_TABLE_NAME, ORI_COLUMN_NAME, ORI_SORT_COLUMN_NAME, DISP_NAME, TOTAL_FLG, REC_KEY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                     APP_CODE, BI_TABLE, setup[0], setup[1], setup[2], setup[3], setup[4], setup[5], setup[6], 9000 + (Integer) setup[0]);
-        }
-    }
-
-    public static void run(String sql, Object... parameters) {
-        if (!EpbApplicationUtility.execute(sql, Arrays.asList(parameters))) {
-            throw new IllegalStateException(sql);
         }
     }
 
@@ -128,22 +122,6 @@ public final class PivotFixture {
         }
         for (java.awt.Component component : container.getComponents()) {
             T found = component instanceof java.awt.Container ? find((java.awt.Container) component, type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The component of the name in the container.
-     */
-    public static <T extends java.awt.Component> T named(java.awt.Container container, String name, Class<T> type) {
-        for (java.awt.Component component : container.getComponents()) {
-            if (name.equals(component.getName())) {
-                return type.cast(component);
-            }
-            T found = component instanceof java.awt.Container ? named((java.awt.Container) component, name, type) : null;
             if (found != null) {
                 return found;
             }

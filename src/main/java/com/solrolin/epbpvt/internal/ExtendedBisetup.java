@@ -18,10 +18,16 @@ public class ExtendedBisetup extends Bisetup {
     }
 
     /**
-     * The BI setups of the caller's app code, in their order.
+     * The BI setups of the caller's app code, in their order, less those whose privilege the user
+     * lacks; the privilege is the caller's app code's, or the alternative code's when one is given.
      */
     public static List<ExtendedBisetup> findAll(ApplicationHomeVariable callerApplicationHomeVariable, String alternativePrivilegeControlAppCode) {
-        return EpbApplicationUtility.getEntityBeanResultList(ExtendedBisetup.class, "SELECT * FROM BISETUP WHERE APP_CODE = ? ORDER BY SORT_NUM", Arrays.asList(callerApplicationHomeVariable.getHomeAppCode()));//NOI18N
+        String appCode = callerApplicationHomeVariable.getHomeAppCode();
+        String privilegeControlAppCode = alternativePrivilegeControlAppCode == null ? appCode : alternativePrivilegeControlAppCode;
+        List<ExtendedBisetup> bisetups = EpbApplicationUtility.getEntityBeanResultList(ExtendedBisetup.class, "SELECT * FROM BISETUP WHERE APP_CODE = ? ORDER BY SORT_NUM", Arrays.asList(appCode));//NOI18N
+        bisetups.removeIf(bisetup -> bisetup.getPrivilegeCol() != null && !bisetup.getPrivilegeCol().isEmpty()
+                && !EpbApplicationUtility.checkPrivilege(callerApplicationHomeVariable.getHomeUserId(), callerApplicationHomeVariable.getHomeLocId(), privilegeControlAppCode, bisetup.getPrivilegeCol()));
+        return bisetups;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.solrolin.epbpvt.PivotFixture;
 import com.solrolin.epbpvt.control.DataField;
 import com.solrolin.epbpvt.control.PageField;
 import com.solrolin.testutil.DialogCloser;
+import com.solrolin.testutil.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import org.junit.jupiter.api.Test;
 class PivotTableModelTest {
 
     @BeforeAll
-    static void rows() {
+    static void rows() throws Exception {
         PivotFixture.createRows();
     }
 
@@ -59,7 +60,7 @@ class PivotTableModelTest {
         model.addColumnField(field("MON", false));
         model.addDataField(sum("AMT"));
         build(model);
-        PivotFixture.run("DELETE FROM BI_PVT_SALES WHERE REGION = 'S'");
+        Screens.sql("DELETE FROM BI_PVT_SALES WHERE REGION = 'S'");
         try {
             model.switchMode();
         } finally {

@@ -2,7 +2,6 @@ package com.solrolin.epbpvt.ui;
 
 import static com.solrolin.epbpvt.PivotFixture.build;
 import static com.solrolin.epbpvt.PivotFixture.field;
-import static com.solrolin.epbpvt.PivotFixture.named;
 import static com.solrolin.epbpvt.PivotFixture.texts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -18,6 +17,8 @@ import com.solrolin.epbpvt.internal.ExtendedBisetup;
 import com.solrolin.epbpvt.model.PivotTableModel;
 import com.solrolin.epbrui.BiqueryComboBox;
 import com.solrolin.epbtls.EpbApplicationUtility;
+
+import com.solrolin.testutil.Screens;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,16 +36,16 @@ import org.junit.jupiter.api.Test;
 class PivotDialogsTest {
 
     @BeforeAll
-    static void rows() {
+    static void rows() throws Exception {
         PivotFixture.createRows();
-        PivotFixture.run("DELETE FROM BIQUERY_CONDITION WHERE MAIN_REC_KEY IN (SELECT REC_KEY FROM BIQUERY WHERE APP_CODE IN ('PVTTEST', 'PVTOTHER'))");
-        PivotFixture.run("DELETE FROM BIQUERY WHERE APP_CODE IN ('PVTTEST', 'PVTOTHER')");
+        Screens.sql("DELETE FROM BIQUERY_CONDITION WHERE MAIN_REC_KEY IN (SELECT REC_KEY FROM BIQUERY WHERE APP_CODE IN ('PVTTEST', 'PVTOTHER'))");
+        Screens.sql("DELETE FROM BIQUERY WHERE APP_CODE IN ('PVTTEST', 'PVTOTHER')");
     }
 
     private static List<String> names(Iterable<?> fields) {
         List<String> names = new ArrayList<String>();
         for (Object field : fields) {
-            names.add(field instanceof AnalysisField ? ((AnalysisField) field).getDisplayValue() : field instanceof PageField ? ((PageField) field).getDisplayValue() : ((DataField) field).getDisplayValue());
+            names.add(field instanceof ExtendedBisetup ? field.toString() : field instanceof AnalysisField ? ((AnalysisField) field).getDisplayValue() : field instanceof PageField ? ((PageField) field).getDisplayValue() : ((DataField) field).getDisplayValue());
         }
         return names;
     }
@@ -53,7 +54,7 @@ class PivotDialogsTest {
     private static void add(PivotTableSetupDialog dialog, String area, int... fields) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             PivotFixture.find(dialog, JList.class).setSelectedIndices(fields);
-            named(dialog, area, JButton.class).doClick();
+            ((JButton) Screens.find(dialog, area)).doClick();
         });
     }
 
@@ -87,8 +88,8 @@ class PivotDialogsTest {
         assertEquals(6, model.getRowCount());
 
         SwingUtilities.invokeAndWait(() -> {
-            named(dialog, "nameTextField", JTextField.class).setText("Regional");
-            named(dialog, "Save", JButton.class).doClick();
+            ((JTextField) Screens.find(dialog, "nameTextField")).setText("Regional");
+            ((JButton) Screens.find(dialog, "Save")).doClick();
         });
         Biquery saved = dialog.getSelectedQuery();
         assertEquals("Regional", saved.getName());
@@ -136,10 +137,24 @@ class PivotDialogsTest {
         assertEquals(6, list.getModel().getSize());
         SwingUtilities.invokeAndWait(() -> {
             list.setSelectedIndex(0);
-            named(dialog, "As Rows", JButton.class).doClick();
+            ((JButton) Screens.find(dialog, "As Rows")).doClick();
         });
         assertFalse(dialog.isCancelled());
         assertEquals(Arrays.asList("Shop"), names(dialog.getSelectedRowFields()));
         assertFalse(dialog.getSelectedColumnFields().iterator().hasNext());
+    }
+
+    @Test
+    void setupsNeedTheirPrivilegeOfTheCallerOrTheAlternativeCode() throws Exception {
+        Screens.sql("INSERT INTO BISETUP (APP_CODE, BI_TABLE_NAME, SORT_NUM, BI_COLUMN_NAME, DISP_NAME, PRIVILEGE_COL, REC_KEY) VALUES (?, ?, 99, 'QTY', 'Secret', 'PVTSECRET', 9099)",
+                PivotFixture.APP_CODE, PivotFixture.BI_TABLE);
+        Screens.sql("INSERT INTO EP_USER_PRIVILEGE (USER_ID, LOC_ID, APP_CODE, PRIVILEGE) VALUES ('Admin', '01', 'PVTALT', 'PVTSECRET')");
+        try {
+            assertFalse(names(ExtendedBisetup.findAll(PivotFixture.home(), null)).contains("Secret"));
+            assertTrue(names(ExtendedBisetup.findAll(PivotFixture.home(), "PVTALT")).contains("Secret"));
+        } finally {
+            Screens.sql("DELETE FROM BISETUP WHERE REC_KEY = 9099");
+            Screens.sql("DELETE FROM EP_USER_PRIVILEGE WHERE APP_CODE = 'PVTALT'");
+        }
     }
 }

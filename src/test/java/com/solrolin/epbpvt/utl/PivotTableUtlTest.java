@@ -33,7 +33,7 @@ class PivotTableUtlTest {
     private JPanel panel;
 
     @BeforeAll
-    static void rows() {
+    static void rows() throws Exception {
         PivotFixture.createRows();
     }
 
