@@ -98,7 +98,14 @@ class PivotDialogsTest {
         assertEquals("SUM(QTY) * 2", conditions.get(2).getCustomFormula());
 
         final PivotTableSetupDialog reopened = new PivotTableSetupDialog(PivotFixture.home(), null);
-        SwingUtilities.invokeAndWait(() -> PivotFixture.find(reopened, BiqueryComboBox.class).setSelectedIndex(1));
+        SwingUtilities.invokeAndWait(() -> {
+            BiqueryComboBox comboBox = PivotFixture.find(reopened, BiqueryComboBox.class);
+            for (int i = 0; i < comboBox.getItemCount(); i++) {
+                if (comboBox.getItemAt(i) instanceof Biquery && "Regional".equals(((Biquery) comboBox.getItemAt(i)).getName())) {
+                    comboBox.setSelectedIndex(i);
+                }
+            }
+        });
         assertEquals(saved.getRecKey(), reopened.getSelectedQuery().getRecKey());
         assertEquals(Arrays.asList("Region", "Shop"), names(reopened.getSelectedRowFields()));
         assertEquals("N", reopened.getSelectedPageFields().iterator().next().getValue());
