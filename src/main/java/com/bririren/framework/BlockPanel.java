@@ -14,6 +14,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,7 +107,13 @@ final class BlockPanel extends JPanel {
                 return toText(block.getDisplayValue(block.getRows().get(row), tableFields.get(column)));
             }
         };
-        table = new JTable(tableModel);
+        table = new JTable(tableModel) {
+            @Override
+            public String getToolTipText(MouseEvent event) {
+                int row = rowAtPoint(event.getPoint());
+                return row < 0 ? null : block.getToolTipText(block.getRows().get(convertRowIndexToModel(row)));
+            }
+        };
         table.setAutoCreateRowSorter(true);
         if (block.getIndicationSwitch() != null) {
             table.setDefaultRenderer(Object.class, new IndicationRenderer());
@@ -556,21 +563,18 @@ final class BlockPanel extends JPanel {
     }
 
     /**
-     * Colours each row that is not selected, and gives it its hint, as the block's indication switch
-     * says.
+     * Colours each row that is not selected as the block's indication switch says.
      */
     private final class IndicationRenderer extends DefaultTableCellRenderer {
         @Override
         public Component getTableCellRendererComponent(JTable table, Object value, boolean selected, boolean focus, int row, int column) {
             Component cell = super.getTableCellRendererComponent(table, value, selected, focus, row, column);
             Object rowObject = block.getRows().get(table.convertRowIndexToModel(row));
-            ValueContext[] contexts = block.getValueContexts();
-            TransformSupport[] transforms = block.getTransformSupports().toArray(new TransformSupport[0]);
-            Color color = block.getIndicationSwitch().getIndicationColor(rowObject, contexts, transforms);
+            Color color = block.getIndicationSwitch().getIndicationColor(rowObject, block.getValueContexts(),
+                    block.getTransformSupports().toArray(new TransformSupport[0]));
             if (!selected) {
                 cell.setBackground(color == null ? table.getBackground() : color);
             }
-            setToolTipText(block.getIndicationSwitch().getIndicationHint(rowObject, contexts, transforms));
             return cell;
         }
     }
