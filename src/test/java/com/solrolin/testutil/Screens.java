@@ -116,4 +116,22 @@ public final class Screens {
             }
         }
     }
+
+    /**
+     * The button of the tool bar (or any button) that shows this text, such as an installed action.
+     */
+    public static AbstractButton button(Container container, String text) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText())) {
+                return (AbstractButton) component;
+            }
+            if (component instanceof Container) {
+                AbstractButton found = button((Container) component, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
