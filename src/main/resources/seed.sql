@@ -43,3 +43,18 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
     ('*', 'SYS_FLG', 'N', 'eng', 'No', 2),
     ('*', 'AUTO_GEN_REQ', 'Y', 'eng', 'Yes', 1),
     ('*', 'AUTO_GEN_REQ', 'N', 'eng', 'No', 2);
+-- RPTSET (issue 7): the home user among the users and groups reports are given to, and the codes of
+-- the report screen.
+MERGE INTO EP_USER_ALL (USER_ID, NAME, REC_KEY) KEY (USER_ID) VALUES ('Admin', 'Administrator', 3);
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('EP_RPT', 'RPT_TYPE', 'iReport', 'eng', 'iReport', 1),
+    ('*', 'USER_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'USER_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'CUST_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'CUST_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'STATUS_FLG', 'Y', 'eng', 'Active', 1),
+    ('*', 'STATUS_FLG', 'N', 'eng', 'Inactive', 2),
+    ('*', 'LOC_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'LOC_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'SCANBACK_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'SCANBACK_FLG', 'N', 'eng', 'No', 2);

@@ -4,6 +4,7 @@ import com.bririren.framework.TransformSupport;
 import com.bririren.pst.entity.Accmas;
 import com.bririren.pst.entity.Bankmas;
 import com.bririren.pst.entity.Csrtype;
+import com.bririren.pst.entity.Customer;
 import com.bririren.pst.entity.EpApp;
 import com.bririren.pst.entity.EpDept;
 import com.bririren.pst.entity.EpLoc;
@@ -59,5 +60,9 @@ public class PQMarks {
 
     private static TransformSupport lookUp(Class<?> foreignClass, String valueFieldName, String targetFieldName, String... idFieldNames) {
         return new PostQuery(foreignClass, idFieldNames, idFieldNames, valueFieldName, targetFieldName);
+    }
+
+    public static TransformSupport Customer_Name() {
+        return lookUp(Customer.class, "name", "custName", "custId", "orgId");
     }
 }

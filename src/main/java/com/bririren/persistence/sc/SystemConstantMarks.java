@@ -29,4 +29,28 @@ public class SystemConstantMarks {
     public static TransformSupport _AutoGenReq() {
         return new SystemConstant(ANY_TABLE, "autoGenReq");
     }
+
+    public static TransformSupport EpRpt_RptType() {
+        return new SystemConstant("EP_RPT", "rptType");
+    }
+
+    public static TransformSupport _UserFlg() {
+        return new SystemConstant(ANY_TABLE, "userFlg");
+    }
+
+    public static TransformSupport _CustFlg() {
+        return new SystemConstant(ANY_TABLE, "custFlg");
+    }
+
+    public static TransformSupport _StatusFlg() {
+        return new SystemConstant(ANY_TABLE, "statusFlg");
+    }
+
+    public static TransformSupport _LocFlg() {
+        return new SystemConstant(ANY_TABLE, "locFlg");
+    }
+
+    public static TransformSupport _ScanbackFlg() {
+        return new SystemConstant(ANY_TABLE, "scanbackFlg");
+    }
 }

@@ -54,4 +54,28 @@ public class LOVBeanMarks {
     public static LOVBean STKTAKEPLAN() {
         return new LOVBean(STKTAKEPLAN.class);
     }
+
+    public static LOVBean EPAPPALL() {
+        return new LOVBean(EPAPPALL.class);
+    }
+
+    public static LOVBean USERGRPVIEW() {
+        return new LOVBean(USERGRPVIEW.class);
+    }
+
+    public static LOVBean LOC() {
+        return new LOVBean(LOC.class);
+    }
+
+    public static LOVBean CUSTOMERORG() {
+        return new LOVBean(CUSTOMERORG.class);
+    }
+
+    public static LOVBean EPRPTCUSTASSIGN() {
+        return new LOVBean(EPRPTCUSTASSIGN.class);
+    }
+
+    public static LOVBean EPRPTLOCASSIGN() {
+        return new LOVBean(EPRPTLOCASSIGN.class);
+    }
 }

@@ -85,9 +85,9 @@ public class CreateAction extends SingleSelectAction {
             if (pullRowSet == null) {
                 return;
             }
-            // The data file path is the template path upper-cased with the extension swapped, e.g.
-            // ".../report/abc.jrxml" becomes ".../REPORT/ABC.XML".
-            JRXmlDataSource jRXmlDataSource = EpbJasper.xmlJasperDataSource(pullRowSet, filePath.toUpperCase().replace(".JRXML", ".XML"));
+            // The data file sits beside the template with the extension swapped, e.g.
+            // ".../report/abc.jrxml" gives ".../report/abc.xml".
+            JRXmlDataSource jRXmlDataSource = EpbJasper.xmlJasperDataSource(pullRowSet, filePath.replace(".jrxml", ".xml"));
             if (jRXmlDataSource == null) {
                 JOptionPane.showMessageDialog(null, bundle.getString("MESSAGE_FAILED_GEN"), "Report", JOptionPane.INFORMATION_MESSAGE);
                 return;

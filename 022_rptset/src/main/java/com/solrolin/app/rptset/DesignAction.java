@@ -6,6 +6,7 @@ import com.bririren.framework.BundleControl;
 import com.bririren.framework.SingleSelectAction;
 import com.bririren.framework.View;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+import com.solrolin.epbfrw.EpbSharedObjects;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,8 +58,8 @@ public class DesignAction extends SingleSelectAction {
             // The dialog is built before the path checks. If a check fails, it is never shown.
             EpRptDesignDialog designDialog = new EpRptDesignDialog(homeVariable);
             designDialog.setLocationRelativeTo(null);
-            // Here the report folder is resolved from the JVM working directory ("user.dir").
-            String reportPath = System.getProperty("user.dir") + System.getProperty("file.separator") + "report";
+            // The report folder under the application launch path, as in CreateAction.
+            String reportPath = EpbSharedObjects.getApplicationLaunchPath().getPath() + System.getProperty("file.separator") + "report";
             String filePath = reportPath + System.getProperty("file.separator") + rptCode + ".jrxml";
             File file = new File(filePath);
             // Same containment check as CreateAction: the report code must not lead outside the

@@ -304,5 +304,9 @@ public class RPTSET extends AbstractApplication {
             epRptLocAssignActionX = new AssignAction(masterView, epRptBlock, appConfig, EpRptLoc.class, new String[] {"appCode", "rptCode"}, new String[] {"locId"}, new String[] {"orgId", "noofcopy"}, LOVBeanMarks.EPRPTLOCASSIGN());
             MasterViewBuilder.installComponent(masterView, epRptLocBlock, epRptLocAssignActionX);
         }
+        MasterViewBuilder.installComponent(masterView, epRptBlock, new CreateAction(masterView, epRptBlock));
+        MasterViewBuilder.installComponent(masterView, epRptBlock, new DesignAction(masterView, epRptBlock));
+        MasterViewBuilder.installComponent(masterView, epRptBlock, new UploadAction(masterView, epRptBlock));
+        MasterViewBuilder.installComponent(masterView, epRptBlock, new UpdateAction(masterView, epRptBlock, applicationHome));
     }
 }
