@@ -13,10 +13,11 @@ import java.awt.FlowLayout;
 import java.io.File;
 import java.sql.ResultSetMetaData;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 import javax.sql.RowSet;
 import javax.swing.JButton;
@@ -43,12 +44,13 @@ public class EpRptUpdateOldDialog extends JDialog {
     public EpRptUpdateOldDialog(ApplicationHomeVariable applicationHomeVariable) {
         super(EpbSharedObjects.getShellFrame(), "Update Old Reports");
         List<EpRpt> epRpts = EpbApplicationUtility.getEntityBeanResultList(EpRpt.class, "SELECT * FROM EP_RPT ORDER BY RPT_CODE", Collections.emptyList());
+        Set<String> rptCodes = new LinkedHashSet<String>();
         for (EpRpt epRpt : epRpts == null ? Collections.<EpRpt>emptyList() : epRpts) {
             if (new File(reportFolder, epRpt.getRptCode() + ".jrxml").isFile()) {
-                reports.putIfAbsent(epRpt.getRptCode(), epRpt);
+                rptCodes.add(epRpt.getRptCode());
             }
         }
-        reportList = new JList<String>(reports.keySet().toArray(new String[0]));
+        reportList = new JList<String>(rptCodes.toArray(new String[0]));
         reportList.setName("EpRptUpdateOldDialog.reports");
         JButton updateButton = new JButton("Update");
         updateButton.addActionListener(event -> update());
@@ -67,7 +69,7 @@ public class EpRptUpdateOldDialog extends JDialog {
         List<String> updated = new ArrayList<String>();
         for (String rptCode : selected) {
             try {
-                if (update(reports.get(rptCode))) {
+                if (update(rptCode)) {
                     updated.add(rptCode);
                 }
             } catch (Exception ex) {
@@ -78,10 +80,11 @@ public class EpRptUpdateOldDialog extends JDialog {
     }
 
     /**
-     * False when the report has no SQL or its rows cannot be had.
+     * Reads the report as it stands now; false when it has no SQL or its rows cannot be had.
      */
-    private boolean update(EpRpt epRpt) throws Exception {
-        if (epRpt.getRptSql() == null || epRpt.getRptSql().isEmpty()) {
+    private boolean update(String rptCode) throws Exception {
+        EpRpt epRpt = (EpRpt) EpbApplicationUtility.getSingleEntityBeanResult(EpRpt.class, "SELECT * FROM EP_RPT WHERE RPT_CODE = ?", Arrays.asList(rptCode));
+        if (epRpt == null || epRpt.getRptSql() == null || epRpt.getRptSql().isEmpty()) {
             return false;
         }
         List<RowSet> rowSets = EPBRemoteFunctionCall.pullRowSet(epRpt.getRptSql());
@@ -110,6 +113,5 @@ public class EpRptUpdateOldDialog extends JDialog {
 
     private static final Log LOG = LogFactory.getLog(EpRptUpdateOldDialog.class);
     private final File reportFolder = new File(EpbSharedObjects.getApplicationLaunchPath(), "report");
-    private final Map<String, EpRpt> reports = new LinkedHashMap<String, EpRpt>();
     private final JList<String> reportList;
 }
