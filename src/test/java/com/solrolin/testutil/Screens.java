@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -83,6 +84,18 @@ public final class Screens {
         });
     }
 
+    /**
+     * Types the text and presses Enter, which hands the field to the row at once: a load that ends
+     * later redraws the form from the row and would drop text only typed.
+     */
+    public static void enter(Container view, String name, String text) throws Exception {
+        onEdt(() -> {
+            ((JTextField) find(view, name)).setText(text);
+            ((JTextField) find(view, name)).postActionEvent();
+            return null;
+        });
+    }
+
     public static void choose(Container view, String name, int index) throws Exception {
         onEdt(() -> {
             ((JComboBox<?>) find(view, name)).setSelectedIndex(index);
@@ -113,6 +126,18 @@ public final class Screens {
             try (ResultSet resultSet = statement.executeQuery()) {
                 resultSet.next();
                 return resultSet.getInt(1);
+            }
+        }
+    }
+
+    /**
+     * The first column of the first row, or null when there is none.
+     */
+    public static Object value(String sql, Object... parameters) throws Exception {
+        try (PreparedStatement statement = LocalPersistence.getSharedConnection().prepareStatement(sql)) {
+            EntityMapper.bind(statement, parameters);
+            try (ResultSet resultSet = statement.executeQuery()) {
+                return resultSet.next() ? resultSet.getObject(1) : null;
             }
         }
     }
