@@ -180,4 +180,25 @@ public class LOVBeanMarks {
     public static LOVBean LANG() {
         return new LOVBean(LANG.class);
     }
+
+    // RPTSET
+    public static LOVBean EPAPPALL() {
+        return new LOVBean(EPAPPALL.class);
+    }
+
+    public static LOVBean USERGRPVIEW() {
+        return new LOVBean(USERGRPVIEW.class);
+    }
+
+    public static LOVBean CUSTOMERORG() {
+        return new LOVBean(CUSTOMERORG.class);
+    }
+
+    public static LOVBean EPRPTCUSTASSIGN() {
+        return new LOVBean(EPRPTCUSTASSIGN.class);
+    }
+
+    public static LOVBean EPRPTLOCASSIGN() {
+        return new LOVBean(EPRPTLOCASSIGN.class);
+    }
 }
