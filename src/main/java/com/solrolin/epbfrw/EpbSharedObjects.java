@@ -1,5 +1,7 @@
 package com.solrolin.epbfrw;
 
+import com.solrolin.epbglb.EpbGlobalSetting;
+
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -12,10 +14,12 @@ import javax.swing.JFrame;
  */
 public class EpbSharedObjects {
     private static String siteNum;
-    private static String orgId;
-    private static String locId;
-    private static String userId;
-    private static String charset;
+    // The session of the settings until the shell sets it, so that a screen started by its own
+    // main finds it too.
+    private static String orgId = EpbGlobalSetting.getSetting("epb.org");
+    private static String locId = EpbGlobalSetting.getSetting("epb.loc");
+    private static String userId = EpbGlobalSetting.getSetting("epb.user");
+    private static String charset = EpbGlobalSetting.getSetting("epb.charset");
     private static String homeName;
     private static String transferWsdl;
     private static JDesktopPane applicationDesktop;

@@ -98,11 +98,12 @@ public class PrPoolAdvRetrieverThread extends Thread {
         
         BigDecimal minRecKey = ((PrPool) onlineEntities.get(0)).getRecKey();
         BigInteger maxRecKey = ((PrPool) onlineEntities.get(0)).getPrRecKey();
-        // The server has nothing for this org and site, so the local PR_POOL and PR_POOL_LOG rows
-        // are deleted to match.
+        // The server has nothing for this org and site, so the local PR_POOL, PR_POOL_LOG and
+        // PR_POOL_ADV rows are deleted to match.
         if (minRecKey == null || maxRecKey == null) {
             EpbApplicationUtility.execute("DELETE FROM PR_POOL WHERE ORG_ID = ? AND SITE_NUM = ?", Arrays.asList(new Object[]{orgId, siteNum}));
             EpbApplicationUtility.execute("DELETE FROM PR_POOL_LOG WHERE ORG_ID = ? AND SITE_NUM = ?", Arrays.asList(new Object[]{orgId, siteNum}));
+            EpbApplicationUtility.execute("DELETE FROM PR_POOL_ADV WHERE ORG_ID = ? AND SITE_NUM = ?", Arrays.asList(new Object[]{orgId, siteNum}));
             return true;
         }
         

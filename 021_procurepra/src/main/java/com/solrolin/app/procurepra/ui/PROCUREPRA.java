@@ -247,7 +247,7 @@ public class PROCUREPRA
             // table empty rather than showing the previous row's lines.
             this.prPoolList.clear();
         
-            int rowIndex = this.prPoolAdvTable.convertRowIndexToModel(this.prPoolAdvTable.getSelectedRow());
+            int rowIndex = this.prPoolAdvTable.getSelectedRow() == -1 ? -1 : this.prPoolAdvTable.convertRowIndexToModel(this.prPoolAdvTable.getSelectedRow());
             // A value of -1 means no row; an index at or past the list end can occur when the list
             // changed after the selection.
             if ((rowIndex == -1) || (rowIndex >= this.prPoolAdvList.size())) {
@@ -1073,7 +1073,7 @@ public class PROCUREPRA
             
                 JTextField textField = (JTextField) this.getComponent();
                 // The current value is shown formatted and fully selected, so typing replaces it.
-                String text = (object == null) ? (null) : (EpbSharedObjects.getQuantityFormat().format(object));
+                String text = (object == null) ? (null) : (EpbSharedObjects.getUnitPriceFormat().format(object));
                 textField.setText(text);
                 if (textField.getText() != null && textField.getText().length() != 0) {
                     textField.setSelectionStart(0);
@@ -1111,12 +1111,11 @@ public class PROCUREPRA
                 List<Object> entityBeanList = new ArrayList<Object>();
                 entityBeanList.add(prPoolAdv);
                 
-                // Every detail line of the selected adv row gets editingValue, which is the cell
-                // value captured in getTableCellEditorComponent. All lines and the adv row are
-                // then merged in one call.
+                // Every detail line of the selected adv row gets the adv row's new net price. All
+                // lines and the adv row are then merged in one call.
                 for (int i = 0; i < PROCUREPRA.this.prPoolList.size(); i++) {
                     PrPool prPool = PROCUREPRA.this.prPoolList.get(i);
-                    prPool.setNetPrice((BigDecimal) this.editingValue);
+                    prPool.setNetPrice(prPoolAdv.getNetPrice());
                     // The same object is set back on the observable list so the bound detail table
                     // fires a replace event and repaints.
                     PROCUREPRA.this.prPoolList.set(i, prPool);
@@ -1657,7 +1656,7 @@ public class PROCUREPRA
         columnBinding.setColumnName("Store Id");
         columnBinding.setColumnClass(String.class);
         columnBinding = jTableBinding.addColumnBinding(org.jdesktop.beansbinding.ELProperty.create("${ourRef}"));
-        columnBinding.setColumnName("Out Ref");
+        columnBinding.setColumnName("Our Ref");
         columnBinding.setColumnClass(String.class);
         bindingGroup.addBinding(jTableBinding);
         jTableBinding.bind();

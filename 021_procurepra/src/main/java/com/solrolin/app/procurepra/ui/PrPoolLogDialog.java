@@ -165,7 +165,7 @@ public class PrPoolLogDialog extends JDialog implements EpbApplication {
                         // The item list is cleared before any early return, so items from the
                         // previously selected supplier never stay on screen.
                         prPoolLogList.clear();
-                        int modelIndex = supplierTable.convertRowIndexToModel(supplierTable.getSelectedRow());
+                        int modelIndex = supplierTable.getSelectedRow() == -1 ? -1 : supplierTable.convertRowIndexToModel(supplierTable.getSelectedRow());
                         // -1 means no row is selected. The item table is then left empty.
                         if (modelIndex == -1) return;
                         Supplier supplier = supplierList.get(modelIndex);
