@@ -79,8 +79,9 @@ class PROCUREPRATest {
             app.searchTextField.setText(text);
             return null;
         });
-        Thread.sleep(300);
-        Screens.waitFor(() -> app.prPoolAdvTable.getRowCount() == rows);
+        // The search runs in a thread of its own.
+        Screens.waitFor(() -> app.prPoolAdvTable.getRowCount() == rows
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().equals("PrPoolAdvRetrieverThread")));
     }
 
     private static int count(String sql) {
