@@ -1543,3 +1543,14 @@ CREATE TABLE IF NOT EXISTS STKTAKEPLAN (
     LOC_ID VARCHAR,
     STATUS_FLG CHAR(1)
 );
+-- Standard remarks (list EPREMARK) and the values the server keeps for document lines
+-- (TransformSupportPoolBeanMarks.TmpQtydtl).
+CREATE TABLE IF NOT EXISTS EP_REMARK (
+    REMARK VARCHAR
+);
+CREATE TABLE IF NOT EXISTS TMP_QTYDTL (
+    SRC_REC_KEY NUMBER,
+    LINE_MSG VARCHAR,
+    COLOR_MAP VARCHAR,
+    REC_KEY NUMBER
+);

@@ -43,3 +43,17 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
     ('*', 'SYS_FLG', 'N', 'eng', 'No', 2),
     ('*', 'AUTO_GEN_REQ', 'Y', 'eng', 'Yes', 1),
     ('*', 'AUTO_GEN_REQ', 'N', 'eng', 'No', 2);
+-- Budget types, document statuses (Document) and unique-code codes.
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('BUDGETMAS', 'BUDGET_TYPE', 'A', 'eng', 'Budget', 1),
+    ('BUDGETMAS', 'BUDGET_TYPE', 'B', 'eng', 'Adjustment', 2),
+    ('DOCSTATUS', 'STATUS_FLG', 'A', 'eng', 'Open', 1),
+    ('DOCSTATUS', 'STATUS_FLG', 'B', 'eng', 'Approving', 2),
+    ('DOCSTATUS', 'STATUS_FLG', 'C', 'eng', 'Cancelled', 3),
+    ('DOCSTATUS', 'STATUS_FLG', 'E', 'eng', 'Posted', 4),
+    ('DOCSTATUS', 'STATUS_FLG', 'F', 'eng', 'Completed', 5),
+    ('UNICODEMAS', 'STATUS_FLG', 'A', 'eng', 'In stock', 1),
+    ('UNICODEMAS', 'STATUS_FLG', 'B', 'eng', 'Issued', 2),
+    ('UNICODEMAS', 'STATUS_FLG', 'C', 'eng', 'Void', 3),
+    ('UNICODEMAS', 'ACC_TYPE', 'C', 'eng', 'Customer', 1),
+    ('UNICODEMAS', 'ACC_TYPE', 'S', 'eng', 'Supplier', 2);

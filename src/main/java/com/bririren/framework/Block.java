@@ -589,6 +589,9 @@ public class Block {
      * depends on its parent's and its sub-blocks' state.
      */
     void fireChanged() {
+        for (Calculator calculator : calculators) {
+            calculator.calculate(getRows());
+        }
         Block root = this;
         while (root.parentBlock != null) {
             root = root.parentBlock;
@@ -659,5 +662,25 @@ public class Block {
         for (PropertyDescriptor descriptor : EntityMapper.columns(templateClass).values()) {
             setProperty(to, descriptor.getName(), getProperty(from, descriptor.getName()));
         }
+    }
+
+    // calculators and pooled transforms
+
+    private final List<Calculator> calculators = new ArrayList<Calculator>();
+
+    /**
+     * Works the figure out over the block's rows whenever they change.
+     */
+    public void addCalculator(Calculator calculator) {
+        calculators.add(calculator);
+        calculator.calculate(getRows());
+    }
+
+    /**
+     * Adds a set of transforms that show values kept for the rows elsewhere (see
+     * TransformSupportPoolBeanMarks).
+     */
+    public void setupTransformSupportPool(TransformSupport[] pool) {
+        transformSupports.addAll(Arrays.asList(pool));
     }
 }

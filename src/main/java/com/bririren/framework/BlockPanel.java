@@ -160,6 +160,13 @@ final class BlockPanel extends JPanel {
     }
 
     /**
+     * Adds a component of the application to the tool bar.
+     */
+    void installComponent(JComponent component) {
+        toolBar.add(component);
+    }
+
+    /**
      * Adds actions of the application to the table's pop-up menu.
      */
     void installMenuItems(Action[] menuActions) {
@@ -183,6 +190,19 @@ final class BlockPanel extends JPanel {
 
     void setStandardModificationEnabled(boolean enabled) {
         setAvailable(MODIFICATIONS, enabled);
+    }
+
+    /**
+     * Takes the buttons of new, duplicate, edit, save, cancel and delete off the tool bar, for a
+     * view whose rows are only read.
+     */
+    void hideStandardModification() {
+        setStandardModificationEnabled(false);
+        for (java.awt.Component component : toolBar.getComponents()) {
+            if (component.getName() != null && MODIFICATIONS.contains(component.getName().substring(prefix.length() + 1))) {
+                component.setVisible(false);
+            }
+        }
     }
 
     /**

@@ -104,6 +104,15 @@ public class EpbApplicationUtility {
         }
     }
 
+    public static void initializeApplicationHomeVariable(ApplicationHomeVariable applicationHomeVariable, String orgId, String locId, String charset,
+            String userId, String appCode) {
+        applicationHomeVariable.setHomeOrgId(orgId);
+        applicationHomeVariable.setHomeLocId(locId);
+        applicationHomeVariable.setHomeCharset(charset);
+        applicationHomeVariable.setHomeUserId(userId);
+        applicationHomeVariable.setHomeAppCode(appCode);
+    }
+
     private static void show(Container view) {
         if (view instanceof JInternalFrame && EpbSharedObjects.getApplicationDesktop() != null) {
             JInternalFrame frame = (JInternalFrame) view;

@@ -6,9 +6,12 @@ import com.bririren.pst.entity.Bankmas;
 import com.bririren.pst.entity.Csrtype;
 import com.bririren.pst.entity.EpApp;
 import com.bririren.pst.entity.EpDept;
+import com.bririren.pst.entity.EpEmp;
 import com.bririren.pst.entity.EpLoc;
 import com.bririren.pst.entity.EpOrg;
 import com.bririren.pst.entity.EpUser;
+import com.bririren.pst.entity.Stkmas;
+import com.bririren.pst.entity.Storemas;
 import com.bririren.pst.entity.Wfmas;
 
 /**
@@ -55,6 +58,33 @@ public class PQMarks {
 
     public static TransformSupport Csrtype_Name() {
         return lookUp(Csrtype.class, "name", "csrtypeName", "csrtypeId");
+    }
+
+    public static TransformSupport EpEmp_Name() {
+        return lookUp(EpEmp.class, "name", "empName", "empId", "orgId");
+    }
+
+    public static TransformSupport Storemas_Name() {
+        return lookUp(Storemas.class, "name", "storeName", "storeId", "orgId");
+    }
+
+    public static TransformSupport Stkmas_Name() {
+        return lookUp(Stkmas.class, "name", "stkName", "stkId");
+    }
+
+    public static TransformSupport Stkmas_Model() {
+        return lookUp(Stkmas.class, "model", "model", "stkId");
+    }
+
+    public static TransformSupport Stkmas_UomId() {
+        return lookUp(Stkmas.class, "uomId", "uomId", "stkId");
+    }
+
+    /**
+     * The name of the application a source code names.
+     */
+    public static TransformSupport Epappcharset_SrcCodeName() {
+        return new PostQuery(EpApp.class, new String[]{"srcCode"}, new String[]{"appCode"}, "appName", "srcCodeName");
     }
 
     private static TransformSupport lookUp(Class<?> foreignClass, String valueFieldName, String targetFieldName, String... idFieldNames) {

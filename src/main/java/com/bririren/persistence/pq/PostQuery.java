@@ -18,12 +18,12 @@ import org.apache.commons.beanutils.PropertyUtils;
  * Shows a column of the row a row refers to (such as the name of its bank) under a field of its
  * own; empty while any id field of the row is empty or no such row exists.
  */
-class PostQuery implements TransformSupport {
+public class PostQuery implements TransformSupport {
     private final String[] localFieldNames;
     private final String targetFieldName;
     private final String sql;
 
-    PostQuery(Class<?> foreignClass, String[] localFieldNames, String[] foreignFieldNames, String valueFieldName, String targetFieldName) {
+    public PostQuery(Class<?> foreignClass, String[] localFieldNames, String[] foreignFieldNames, String valueFieldName, String targetFieldName) {
         this.localFieldNames = localFieldNames;
         this.targetFieldName = targetFieldName;
         List<String> conditions = new ArrayList<String>();

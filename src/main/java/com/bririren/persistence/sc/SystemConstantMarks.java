@@ -29,4 +29,20 @@ public class SystemConstantMarks {
     public static TransformSupport _AutoGenReq() {
         return new SystemConstant(ANY_TABLE, "autoGenReq");
     }
+
+    public static TransformSupport Budgetmas_BudgetType() {
+        return new SystemConstant("BUDGETMAS", "budgetType");
+    }
+
+    public static TransformSupport Docstatus_StatusFlg() {
+        return new SystemConstant("DOCSTATUS", "statusFlg");
+    }
+
+    public static TransformSupport Unicodemas_StatusFlg() {
+        return new SystemConstant("UNICODEMAS", "statusFlg");
+    }
+
+    public static TransformSupport Unicodemas_AccType() {
+        return new SystemConstant("UNICODEMAS", "accType");
+    }
 }

@@ -2,6 +2,7 @@ package com.bririren.persistence.utl;
 
 import com.bririren.framework.ApplicationHome;
 import com.bririren.framework.Block;
+import com.bririren.framework.LOVBean;
 import com.bririren.persistence.EntityMapper;
 import com.bririren.persistence.LocalPersistence;
 
@@ -91,6 +92,16 @@ public class BusinessUtility {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
+    }
+
+    /**
+     * The clause a ForeignDatabaseValidator adds to the check of a field that has the list of
+     * values: none. The edit lists (DEPTEDIT, EMPEDIT, ACCMASEDIT) narrow their rows to the home
+     * organisation alone, which each check already pins through the row's own orgId; a clause
+     * carries no parameters, and values go into SQL only as parameters.
+     */
+    public static String getValidatorAdditionalClause(ApplicationHome applicationHome, LOVBean lovBean) {
+        return null;
     }
 
     private static List<String[]> select(String sql, Object... parameters) {

@@ -54,4 +54,36 @@ public class LOVBeanMarks {
     public static LOVBean STKTAKEPLAN() {
         return new LOVBean(STKTAKEPLAN.class);
     }
+
+    public static LOVBean EMPEDIT() {
+        return new LOVBean(EMPEDIT.class);
+    }
+
+    public static LOVBean ACCMASEDIT() {
+        return new LOVBean(ACCMASEDIT.class);
+    }
+
+    public static LOVBean EPREMARK() {
+        return new LOVBean(EPREMARK.class);
+    }
+
+    public static LOVBean ORGVIEW() {
+        return new LOVBean(ORGVIEW.class);
+    }
+
+    public static LOVBean STKMAS() {
+        return new LOVBean(STKMAS.class);
+    }
+
+    public static LOVBean STOREMAS() {
+        return new LOVBean(STOREMAS.class);
+    }
+
+    public static LOVBean CSACCMAS2() {
+        return new LOVBean(CSACCMAS2.class);
+    }
+
+    public static LOVBean EPAPPCHARSET() {
+        return new LOVBean(EPAPPCHARSET.class);
+    }
 }

@@ -1,0 +1,19 @@
+package com.bririren.persistence.lov;
+
+import com.bririren.framework.ApplicationHome;
+import com.bririren.framework.Block;
+
+public class ACCMASEDIT extends LOVDatabaseBufferingThread {
+    @Override
+    void initialize() {
+        tableName = "ACCMAS";
+        mandatoryClause = "ORG_ID = ?";
+        // only the rows of the home organisation
+        parameters.add(super.findValueIn("orgId", ApplicationHome.CONTEXT_NAME_APPLICATION_HOME, false));
+        selectingFieldNames = new String[]{"accId", "accName"};
+    }
+
+    public ACCMASEDIT(Block block) {
+        super(block);
+    }
+}

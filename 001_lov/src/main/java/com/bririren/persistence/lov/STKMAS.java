@@ -1,0 +1,15 @@
+package com.bririren.persistence.lov;
+
+import com.bririren.framework.Block;
+
+public class STKMAS extends LOVDatabaseBufferingThread {
+    @Override
+    void initialize() {
+        mandatoryClause = "";
+        selectingFieldNames = new String[]{"stkId", "name", "model"};
+    }
+
+    public STKMAS(Block block) {
+        super(block);
+    }
+}
