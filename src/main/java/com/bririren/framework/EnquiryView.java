@@ -2,6 +2,8 @@ package com.bririren.framework;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.util.Collections;
+import java.util.Properties;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -16,10 +18,12 @@ final class EnquiryView extends MasterView {
     private final JPanel criteriaBar = new JPanel(new FlowLayout(FlowLayout.LEFT));
     private final JToggleButton switchButton = new JToggleButton("Criteria Above");
 
-    EnquiryView(Enquiry enquiry, java.util.Properties config) {
+    EnquiryView(Enquiry enquiry, Properties config) {
         super(enquiry, config);
         for (BlockPanel panel : getPanels()) {
             panel.hideStandardModification();
+            // a block under another shows the rows of the other's current row
+            panel.setAvailable(Collections.singleton("find"), panel == getRootPanel());
         }
         switchButton.setName("switchSearchStyle");
         switchButton.addActionListener(event -> getRootPanel().setSearchStyle(switchButton.isSelected() ? 1 : 0));
