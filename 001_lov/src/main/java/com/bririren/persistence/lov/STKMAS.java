@@ -6,7 +6,7 @@ public class STKMAS extends LOVDatabaseBufferingThread {
     @Override
     void initialize() {
         mandatoryClause = "";
-        selectingFieldNames = new String[]{"stkId", "name", "model"};
+        selectingFieldNames = new String[]{"stkId", "name"};
     }
 
     public STKMAS(Block block) {

@@ -2,7 +2,6 @@ package com.solrolin.epbtls.framework.pool;
 
 import com.bririren.framework.TransformSupport;
 import com.bririren.persistence.pq.PostQuery;
-import com.bririren.pst.entity.TmpQtydtl;
 
 /**
  * Sets of values kept for rows outside their own table, shown under fields of their own
@@ -16,7 +15,7 @@ public class TransformSupportPoolBeanMarks {
     public static TransformSupport[] TmpQtydtl(String[] fieldNames) {
         TransformSupport[] pool = new TransformSupport[fieldNames.length];
         for (int i = 0; i < fieldNames.length; i++) {
-            pool[i] = new PostQuery(TmpQtydtl.class, new String[]{"recKey"}, new String[]{"srcRecKey"}, fieldNames[i], fieldNames[i]);
+            pool[i] = new PostQuery("TMP_QTYDTL", new String[]{"recKey"}, new String[]{"srcRecKey"}, fieldNames[i], fieldNames[i]);
         }
         return pool;
     }
