@@ -15,6 +15,8 @@ import com.bririren.framework.View;
 import com.bririren.pst.entity.Budgetmas;
 import com.bririren.pst.entity.Unicodemas;
 import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.epbpvt.model.PivotTableModel;
+import com.solrolin.epbpvt.ui.IntegratedPivotTablePanel;
 import com.solrolin.testutil.DialogCloser;
 import com.solrolin.testutil.Screens;
 
@@ -107,6 +109,23 @@ class UNICODETest {
         } finally {
             Screens.signIn();
         }
+    }
+
+    @Test
+    void pivotTableOfTheCodesOpensOnTheDesktop() throws Exception {
+        sql("INSERT INTO BISETUP (APP_CODE, BI_TABLE_NAME, SORT_NUM, BI_COLUMN_NAME, DISP_NAME, REC_KEY) VALUES ('UNICODE', 'UNICODEMAS', 1, 'STK_ID', 'Item', 60110)");
+        UNICODE app = onEdt(UNICODE::new);
+        JDesktopPane desktop = new JDesktopPane();
+        EpbSharedObjects.setApplicationDesktop(desktop);
+        try {
+            click(app.getApplicationView(), "biShortCut");
+            IntegratedPivotTablePanel panel = (IntegratedPivotTablePanel) desktop.getAllFrames()[0].getContentPane().getComponent(0);
+            assertEquals("UNICODE", ((PivotTableModel) panel.pivotTableCandidate.getModel()).getApplicationHomeVariable().getHomeAppCode());
+        } finally {
+            EpbSharedObjects.setApplicationDesktop(null);
+            sql("DELETE FROM BISETUP WHERE REC_KEY = 60110");
+        }
+        assertEquals(0, app.close(0));
     }
 
     private static void press(AbstractButton button) throws Exception {
