@@ -1586,6 +1586,16 @@ CREATE TABLE IF NOT EXISTS EP_LANG (
     CHARSET VARCHAR,
     DESCRIPTION VARCHAR
 );
+-- RPTSET and PAYAPILOG (issue 7).
+CREATE TABLE IF NOT EXISTS PAY_API_LOG (
+    ORG_ID VARCHAR,
+    LOC_ID VARCHAR,
+    DOC_ID VARCHAR,
+    API_VENDOR_TYPE VARCHAR,
+    RETURN_CODE VARCHAR,
+    CREATE_DATE DATE,
+    REC_KEY NUMBER
+);
 -- Standard remarks (list EPREMARK) and the values the server keeps for document lines
 -- (TransformSupportPoolBeanMarks.TmpQtydtl).
 CREATE TABLE IF NOT EXISTS EP_REMARK (

@@ -81,6 +81,21 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
         ('SELECTED'), ('PLACE_HOLDER'), ('DOMAIN_FLG'), ('VIEW_CONT_FLG'), ('EDIT_CONT_FLG'), ('IMAGE_FLG'), ('DEF_FLG'), ('SEARCH_CONDITION')) F (COL_NAME),
         (VALUES ('Y', 'Yes', 1), ('N', 'No', 2)) V (VALUE, DESCRIPTION, SORT_NUM);
 MERGE INTO EP_LANG (CHARSET, DESCRIPTION) KEY (CHARSET) VALUES ('eng', 'English');
+-- RPTSET (issue 7): the home user among the users and groups reports are given to, and the codes of
+-- the report screen.
+MERGE INTO EP_USER_ALL (USER_ID, NAME, REC_KEY) KEY (USER_ID) VALUES ('Admin', 'Administrator', 3);
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('EP_RPT', 'RPT_TYPE', 'iReport', 'eng', 'iReport', 1),
+    ('*', 'USER_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'USER_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'CUST_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'CUST_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'STATUS_FLG', 'Y', 'eng', 'Active', 1),
+    ('*', 'STATUS_FLG', 'N', 'eng', 'Inactive', 2),
+    ('*', 'LOC_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'LOC_FLG', 'N', 'eng', 'No', 2),
+    ('*', 'SCANBACK_FLG', 'Y', 'eng', 'Yes', 1),
+    ('*', 'SCANBACK_FLG', 'N', 'eng', 'No', 2);
 -- Budget types, document statuses (Document) and unique-code codes.
 MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
     ('BUDGETMAS', 'BUDGET_TYPE', 'A', 'eng', 'Budget', 1),
