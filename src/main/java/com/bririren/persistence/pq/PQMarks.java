@@ -7,6 +7,7 @@ import com.bririren.pst.entity.Csrtype;
 import com.bririren.pst.entity.Customer;
 import com.bririren.pst.entity.EpApp;
 import com.bririren.pst.entity.EpDept;
+import com.bririren.pst.entity.EpEmp;
 import com.bririren.pst.entity.EpLoc;
 import com.bririren.pst.entity.EpOrg;
 import com.bririren.pst.entity.EpUser;
@@ -196,5 +197,30 @@ public class PQMarks {
 
     public static TransformSupport EpLang_Description() {
         return new PostQuery("EP_LANG", new String[]{"charset"}, new String[]{"charset"}, "description", "charsetDescription");
+    }
+
+    // BUDGETN, UNICODE
+
+    public static TransformSupport EpEmp_Name() {
+        return lookUp(EpEmp.class, "name", "empName", "empId", "orgId");
+    }
+
+    public static TransformSupport Storemas_Name() {
+        return lookUp(Storemas.class, "name", "storeName", "storeId", "orgId");
+    }
+
+    public static TransformSupport Stkmas_Model() {
+        return lookUp(Stkmas.class, "model", "model", "stkId");
+    }
+
+    public static TransformSupport Stkmas_UomId() {
+        return lookUp(Stkmas.class, "uomId", "uomId", "stkId");
+    }
+
+    /**
+     * The name of the application a source code names.
+     */
+    public static TransformSupport Epappcharset_SrcCodeName() {
+        return new PostQuery(EpApp.class, new String[]{"srcCode"}, new String[]{"appCode"}, "appName", "srcCodeName");
     }
 }

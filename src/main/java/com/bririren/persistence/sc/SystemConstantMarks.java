@@ -159,4 +159,22 @@ public class SystemConstantMarks {
     public static TransformSupport _ScanbackFlg() {
         return new SystemConstant(ANY_TABLE, "scanbackFlg");
     }
+
+    // BUDGETN, UNICODE
+
+    public static TransformSupport Budgetmas_BudgetType() {
+        return new SystemConstant("BUDGETMAS", "budgetType");
+    }
+
+    public static TransformSupport Docstatus_StatusFlg() {
+        return new SystemConstant("DOCSTATUS", "statusFlg");
+    }
+
+    public static TransformSupport Unicodemas_StatusFlg() {
+        return new SystemConstant("UNICODEMAS", "statusFlg");
+    }
+
+    public static TransformSupport Unicodemas_AccType() {
+        return new SystemConstant("UNICODEMAS", "accType");
+    }
 }

@@ -153,6 +153,22 @@ public class LOVBeanMarks {
         return new LOVBean(SHOPCAT8.class);
     }
 
+    public static LOVBean EMPEDIT() {
+        return new LOVBean(EMPEDIT.class);
+    }
+
+    public static LOVBean ACCMASEDIT() {
+        return new LOVBean(ACCMASEDIT.class);
+    }
+
+    public static LOVBean EPREMARK() {
+        return new LOVBean(EPREMARK.class);
+    }
+
+    public static LOVBean ORGVIEW() {
+        return new LOVBean(ORGVIEW.class);
+    }
+
     public static LOVBean STKMAS() {
         return new LOVBean(STKMAS.class);
     }
@@ -200,5 +216,17 @@ public class LOVBeanMarks {
 
     public static LOVBean EPRPTLOCASSIGN() {
         return new LOVBean(EPRPTLOCASSIGN.class);
+    }
+
+    public static LOVBean STOREMAS() {
+        return new LOVBean(STOREMAS.class);
+    }
+
+    public static LOVBean CSACCMAS2() {
+        return new LOVBean(CSACCMAS2.class);
+    }
+
+    public static LOVBean EPAPPCHARSET() {
+        return new LOVBean(EPAPPCHARSET.class);
     }
 }

@@ -19,4 +19,11 @@ public class AutomatorMarks {
     public static Automator DateTimeAutomator(String fieldName) {
         return new DateTimeAutomator(fieldName);
     }
+
+    /**
+     * Fills deptId from the employee of empId.
+     */
+    public static Automator EmpIdAutomator() {
+        return new EmpIdAutomator();
+    }
 }
