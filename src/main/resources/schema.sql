@@ -1521,6 +1521,27 @@ CREATE TABLE IF NOT EXISTS EP_LANG (
     CHARSET VARCHAR,
     DESCRIPTION VARCHAR
 );
+-- RPTSET and PAYAPILOG (issue 7).
+CREATE TABLE IF NOT EXISTS PAY_API_LOG (
+    ORG_ID VARCHAR,
+    LOC_ID VARCHAR,
+    DOC_ID VARCHAR,
+    API_VENDOR_TYPE VARCHAR,
+    RETURN_CODE VARCHAR,
+    CREATE_DATE DATE,
+    REC_KEY NUMBER
+);
+-- Standard remarks (list EPREMARK) and the values the server keeps for document lines
+-- (TransformSupportPoolBeanMarks.TmpQtydtl).
+CREATE TABLE IF NOT EXISTS EP_REMARK (
+    REMARK VARCHAR
+);
+CREATE TABLE IF NOT EXISTS TMP_QTYDTL (
+    SRC_REC_KEY NUMBER,
+    LINE_MSG VARCHAR,
+    COLOR_MAP VARCHAR,
+    REC_KEY NUMBER
+);
 -- SHOPPROCURE: units and brands of the items, and the replenishment rows as the grid reads them.
 CREATE TABLE IF NOT EXISTS STKUOM (
     UOM_ID VARCHAR,
