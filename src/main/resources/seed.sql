@@ -51,3 +51,9 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
     ('*', 'SYS_FLG', 'N', 'eng', 'No', 2),
     ('*', 'AUTO_GEN_REQ', 'Y', 'eng', 'Yes', 1),
     ('*', 'AUTO_GEN_REQ', 'N', 'eng', 'No', 2);
+-- The statuses of documents (REQN), as the server's document functions set them.
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('DOCSTATUS', 'STATUS_FLG', 'A', 'eng', 'Active', 1),
+    ('DOCSTATUS', 'STATUS_FLG', 'E', 'eng', 'Posted', 2),
+    ('DOCSTATUS', 'STATUS_FLG', 'C', 'eng', 'Completed', 3),
+    ('DOCSTATUS', 'STATUS_FLG', 'X', 'eng', 'Cancelled', 4);

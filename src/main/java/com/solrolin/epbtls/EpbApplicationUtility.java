@@ -129,6 +129,10 @@ public class EpbApplicationUtility {
     private static void show(Container view) {
         if (view instanceof JInternalFrame && EpbSharedObjects.getApplicationDesktop() != null) {
             JInternalFrame frame = (JInternalFrame) view;
+            if (frame.getWidth() == 0) {
+                // an application that does not size its frame gets its preferred size
+                frame.pack();
+            }
             EpbSharedObjects.getApplicationDesktop().add(frame);
             frame.setVisible(true);
             try {

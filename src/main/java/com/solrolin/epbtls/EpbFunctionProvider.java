@@ -1,5 +1,6 @@
 package com.solrolin.epbtls;
 
+import com.bririren.persistence.EntityMapper;
 import com.solrolin.epbdtm.controller.EpbTableModel;
 import com.solrolin.epblovext.ui.GeneralLovButton;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
@@ -8,9 +9,21 @@ import com.solrolin.epbtls.internal.GeneralSearchDialog;
 import com.solrolin.epbtls.internal.GeneralSearchHotKeyExecutor;
 import com.solrolin.epbtls.internal.QueryHotKeyExecutor;
 
+import java.awt.Container;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.beans.PropertyDescriptor;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import javax.swing.AbstractAction;
 import javax.swing.InputVerifier;
@@ -19,7 +32,11 @@ import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
+
+import org.jdesktop.beansbinding.Binding;
+import org.jdesktop.beansbinding.BindingGroup;
 
 /**
  * Hot keys, the general search and the check of typed codes against their lists of values.
@@ -98,6 +115,44 @@ public class EpbFunctionProvider {
                 return valid;
             }
         });
+    }
+
+    /**
+     * Ctrl+Shift+G in the application puts on the clipboard an SQL script that writes the entity
+     * beans its bindings show, as they are now: one INSERT a bean.
+     */
+    public static void provideScriptGenerationFunctionFor(Container application, final BindingGroup bindingGroup) {
+        JComponent component = application instanceof RootPaneContainer ? ((RootPaneContainer) application).getRootPane() : (JComponent) application;
+        bind(component, KeyStroke.getKeyStroke(KeyEvent.VK_G, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK), "generateScript", new ActionListener() {
+            public void actionPerformed(ActionEvent event) {
+                try {
+                    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(generateScript(bindingGroup)), null);
+                } catch (Throwable throwable) {
+                    EpbExceptionMessenger.showExceptionMessage(throwable);
+                }
+            }
+        });
+    }
+
+    private static String generateScript(BindingGroup bindingGroup) throws ReflectiveOperationException {
+        Set<Object> beans = new LinkedHashSet<Object>();
+        for (Binding<?, ?, ?, ?> binding : bindingGroup.getBindings()) {
+            if (binding.getSourceObject() != null && EntityMapper.columns(binding.getSourceObject().getClass()).containsKey(EntityMapper.REC_KEY)) {
+                beans.add(binding.getSourceObject());
+            }
+        }
+        StringBuilder script = new StringBuilder();
+        for (Object bean : beans) {
+            List<String> literals = new ArrayList<String>();
+            for (PropertyDescriptor descriptor : EntityMapper.columns(bean.getClass()).values()) {
+                Object value = descriptor.getReadMethod().invoke(bean);
+                literals.add(value == null ? "NULL" : value instanceof BigDecimal ? ((BigDecimal) value).toPlainString() : value instanceof Number ? value.toString()
+                        : value instanceof Date ? "TIMESTAMP '" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value) + "'" : "'" + value.toString().replace("'", "''") + "'");
+            }
+            script.append("INSERT INTO ").append(EntityMapper.tableName(bean.getClass())).append(" (").append(String.join(", ", EntityMapper.columns(bean.getClass()).keySet()))
+                    .append(") VALUES (").append(String.join(", ", literals)).append(");\n");
+        }
+        return script.toString();
     }
 
     private static void bind(JComponent component, KeyStroke keyStroke, String name, final ActionListener listener) {

@@ -3,8 +3,8 @@
  * the EPB_TRANS transfer channel), which cannot be had here. A small HTTP server on 127.0.0.1 that
  * does the server's work on the program's own database (the setting epb.db.url, shared through
  * AUTO_SERVER): pulled queries, pushed beans, record keys, document keys, stock quantities, the
- * SHOPPROCURE reset and transfer channel 3. Requests and replies are serialized Java objects
- * (see com.bririren.rfc.EpbServerClient).
+ * SHOPPROCURE reset, transfer channel 3 and the document functions of REQN (post, cancel, ...).
+ * Requests and replies are serialized Java objects (see com.bririren.rfc.EpbServerClient).
  */
 package com.bririren.ap;
 
@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -144,6 +145,9 @@ public class EpbServerStandIn implements HttpHandler {
                     reply.setMasNo(Integer.toString(count));
                     return reply;
                 }
+                if ("ACTION".equals(request[7]) && (DOCUMENT_FUNCTIONS.containsKey(request[8]) || SPECIAL_NOTE.equals(request[8]))) {
+                    return documentFunction(connection, (String) request[6], (String) request[8], new BigDecimal((String) request[3]), (String) request[5], (String) request[10]);
+                }
                 return reply(ERROR, "No document logic " + request[7] + " " + request[8] + " for " + request[6]);
             case "transferChannel3":
                 // (userId, bigTaskKey): the rows are in the shared database already, so they are
@@ -232,6 +236,48 @@ public class EpbServerStandIn implements HttpHandler {
         ReturnValueManager reply = new ReturnValueManager();
         reply.setMsgID(msgID);
         reply.setMsg(msg);
+        return reply;
+    }
+
+    // ---- Document functions of the document apps (REQN) ----
+
+    private static final String SPECIAL_NOTE = "SPECIALNOTE";
+    /**
+     * The statuses a document must have for each function, and the status it takes: 'A' active,
+     * 'E' posted, 'X' cancelled, 'C' completed. PURGE deletes the document; RESEQUENCE keeps the
+     * status and gives the document the next number of the counter as its DOC_ID (a new document
+     * takes its first number so).
+     */
+    private static final Map<String, String[]> DOCUMENT_FUNCTIONS = Map.of("POST", new String[]{"A", "E"}, "UNPOST", new String[]{"E", "A"},
+            "CANCEL", new String[]{"A", "X"}, "UNCANCEL", new String[]{"X", "A"}, "COMPLETE", new String[]{"E", "C"}, "UNCOMPLETE", new String[]{"C", "E"},
+            "PURGE", new String[]{"AX", null}, "RESEQUENCE", new String[]{"A", null});
+
+    /**
+     * Runs a document function on the document of the record key in the master table of the app
+     * (as getDocRecKey finds it); SPECIALNOTE keeps the note given as the document's special note.
+     */
+    private static ReturnValueManager documentFunction(Connection connection, String appCode, String function, BigDecimal recKey, String userId, String note)
+            throws SQLException {
+        ReturnValueManager table = first(connection, "SELECT TABLE_NAME MSG FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? AND COLUMN_NAME = 'STATUS_FLG'",
+                new Object[]{appCode.replaceFirst("N$", "") + "MAS"});
+        if (table == null) {
+            return reply(ERROR, "No documents of " + appCode);
+        }
+        String[] rule = DOCUMENT_FUNCTIONS.get(function);
+        String document = " WHERE REC_KEY = ? AND LOCATE(STATUS_FLG, ?) > 0";
+        int count;
+        if (SPECIAL_NOTE.equals(function)) {
+            count = EntityMapper.execute(connection, "MERGE INTO EP_SPECIAL_NOTE (SRC_REC_KEY, NOTE, LASTUPDATE, LASTUPDATE_USER_ID) KEY (SRC_REC_KEY)"
+                    + " SELECT REC_KEY, ?, ?, ? FROM " + table.getMsg() + " WHERE REC_KEY = ?", new Object[]{note, new Date(), userId, recKey});
+        } else if ("PURGE".equals(function)) {
+            count = EntityMapper.execute(connection, "DELETE FROM " + table.getMsg() + document, new Object[]{recKey, rule[0]});
+        } else {
+            count = EntityMapper.execute(connection, "UPDATE " + table.getMsg() + " SET STATUS_FLG = NVL(?, STATUS_FLG), DOC_ID = NVL(?, DOC_ID), LASTUPDATE = ?,"
+                    + " LASTUPDATE_USER_ID = ?" + document, new Object[]{rule[1], "RESEQUENCE".equals(function) ? EntityMapper.nextRecKey(connection).toPlainString() : null,
+                    new Date(), userId, recKey, rule[0]});
+        }
+        ReturnValueManager reply = count == 0 ? reply(ERROR, "The document does not exist or its status does not allow " + function) : reply(OK, null);
+        reply.setMasNo(Integer.toString(count));
         return reply;
     }
 }

@@ -54,4 +54,23 @@ public class LOVBeanMarks {
     public static LOVBean STKTAKEPLAN() {
         return new LOVBean(STKTAKEPLAN.class);
     }
+
+    public static LOVBean EMP() {
+        return new LOVBean(EMP.class);
+    }
+
+    /**
+     * The departments of the home organisation, the list DEPTEDIT gives.
+     */
+    public static LOVBean DEPT() {
+        return new LOVBean(DEPTEDIT.class);
+    }
+
+    public static LOVBean LOC() {
+        return new LOVBean(LOC.class);
+    }
+
+    public static LOVBean FORMSETUPALL() {
+        return new LOVBean(FORMSETUPALL.class);
+    }
 }

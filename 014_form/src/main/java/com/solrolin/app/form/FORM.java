@@ -1,11 +1,13 @@
 package com.solrolin.app.form;
 
 import com.bririren.framework.ApplicationHome;
+import com.bririren.framework.CriteriaItem;
 import com.bririren.framework.Formatting;
 import com.bririren.framework.LOVViewBuilder;
 import com.bririren.framework.UISetting;
 import com.bririren.framework.ValueContext;
 import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.SQLUtility;
 import com.bririren.persistence.StyleConvertor;
 import com.bririren.persistence.lov.LOVBeanMarks;
 import com.bririren.pst.entity.FormFieldMeta;

@@ -1,0 +1,47 @@
+package com.solrolin.epbpqr.converter;
+
+import com.bririren.persistence.LocalPersistence;
+import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+import com.solrolin.epbett.entity.EpSysConstant;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jdesktop.beansbinding.Converter;
+
+/**
+ * Binds a code to a text field: the field shows the code's description from the system constants
+ * (EP_SYS_CONSTANT) of a table and column in the home charset, or the code itself when it has none.
+ */
+public class SystemConstantConverter extends Converter<Character, String> {
+    private final Map<Character, String> descriptions = new LinkedHashMap<Character, String>();
+
+    public SystemConstantConverter(String tableName, String columnName, ApplicationHomeVariable applicationHomeVariable) {
+        for (Object row : LocalPersistence.getResultList(EpSysConstant.class, "SELECT * FROM EP_SYS_CONSTANT WHERE TABLE_NAME = ? AND COL_NAME = ? AND CHARSET = ? ORDER BY SORT_NUM",
+                new Object[]{tableName, columnName, applicationHomeVariable.getHomeCharset()})) {
+            EpSysConstant constant = (EpSysConstant) row;
+            if (constant.getValue() != null && !constant.getValue().isEmpty()) {
+                descriptions.put(constant.getValue().charAt(0), constant.getDescription());
+            }
+        }
+    }
+
+    @Override
+    public String convertForward(Character code) {
+        String description = code == null ? "" : descriptions.get(code);
+        return description == null ? code.toString() : description;
+    }
+
+    /**
+     * The code of the description shown, or the first character of other text.
+     */
+    @Override
+    public Character convertReverse(String text) {
+        for (Map.Entry<Character, String> entry : descriptions.entrySet()) {
+            if (entry.getValue() != null && entry.getValue().equals(text)) {
+                return entry.getKey();
+            }
+        }
+        return text == null || text.isEmpty() ? null : text.charAt(0);
+    }
+}
