@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -387,15 +388,15 @@ public class FORM extends JInternalFrame implements EpbApplication {
         List<CriteriaItem> mandatoryCriteriaItems = new ArrayList<>();
         for (int i = 0; i < criteriaItems1.size(); i++) {
             System.out.println(criteriaItems1.get(i).getFieldName() + criteriaItems1.get(i).getKeyWord() + criteriaItems1.get(i).getValue());
-            // Only criteria that have a value become conditions. A row with a keyword but no value
-            // does not filter the query.
-            if (criteriaItems1.get(i).getValue() != null) {
+            // Only criteria that have a value become conditions, and those whose keyword (IS NULL,
+            // IS NOT NULL) needs none. A row with another keyword but no value does not filter.
+            if (criteriaItems1.get(i).getValue() != null || criteriaItems1.get(i).getKeyWord().endsWith("NULL ")) {
                 mandatoryCriteriaItems.add(criteriaItems1.get(i));
             }
         }
         for (int i = 0; i < criteriaItems2.size(); i++) {
             System.out.println(criteriaItems2.get(i).getFieldName() + criteriaItems2.get(i).getKeyWord() + criteriaItems2.get(i).getValue());
-            if (criteriaItems2.get(i).getValue() != null) {
+            if (criteriaItems2.get(i).getValue() != null || criteriaItems2.get(i).getKeyWord().endsWith("NULL ")) {
                 mandatoryCriteriaItems.add(criteriaItems2.get(i));
             }
         }
@@ -668,7 +669,8 @@ public class FORM extends JInternalFrame implements EpbApplication {
             masColToColumnNameMapping.put(index, columnName);
             masTableColumnNames[index++] = columnName;
             masTableColToNameMapping.put(columnName, (label == null || label.length() == 0) ? columnName : label);
-            masColToWidthMapping.put(columnName, ((FormFieldMeta) entity).getDgW());
+            // a field without DG_W gets the width of 5 units
+            masColToWidthMapping.put(columnName, Objects.requireNonNullElse(((FormFieldMeta) entity).getDgW(), 5));
             // get lov id if the column is lov component type
             if (FormConstants.COMPONET_LOV.equals(((FormFieldMeta) entity).getComponentType())) {
                 if (((FormFieldMeta) entity).getLovId() != null && ((FormFieldMeta) entity).getLovId().length() != 0) {
@@ -740,7 +742,8 @@ public class FORM extends JInternalFrame implements EpbApplication {
             itemColToColumnNameMapping.put(index, columnName);
             itemTableColumnNames[index++] = columnName;
             itemTableColToNameMapping.put(columnName, (label == null || label.length() == 0) ? columnName : label);
-            itemColToWidthMapping.put(columnName, ((FormFieldMeta) entity).getDgW());
+            // a field without DG_W gets the width of 5 units
+            itemColToWidthMapping.put(columnName, Objects.requireNonNullElse(((FormFieldMeta) entity).getDgW(), 5));
             // Only REF1 to REF4 and REMARK fall back to the FORMLINE column. Every other line
             // field is read from FORMLINE_EXT alone.
             if ("REF1".equals(columnName)

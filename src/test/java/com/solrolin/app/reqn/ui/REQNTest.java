@@ -13,6 +13,8 @@ import com.solrolin.testutil.Screens;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,9 +34,10 @@ class REQNTest {
         server = EpbServerStandIn.start(0);
         System.setProperty("epb.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/epb");
         Screens.sql("MERGE INTO REQTYPE (REQTYPE_ID, NAME, ORG_ID, SORT_NUM) KEY (REQTYPE_ID) VALUES ('T11A', 'Eleven Purchase', '01', 1)");
-        Screens.sql("DELETE FROM REQTYPE_COL WHERE REQTYPE_ID = 'T11A'");
+        Screens.sql("MERGE INTO REQTYPE (REQTYPE_ID, NAME, ORG_ID, SORT_NUM) KEY (REQTYPE_ID) VALUES ('T11R', 'Eleven Note', NULL, 2)");
+        Screens.sql("DELETE FROM REQTYPE_COL WHERE REQTYPE_ID IN ('T11A', 'T11R')");
         Screens.sql("INSERT INTO REQTYPE_COL (REQTYPE_ID, REQCOL_NAME, REQCOL_TITLE, REQCOL_REQUIRED, SORT_NUM) VALUES"
-                + " ('T11A', 'REF1', 'Supplier', 'Y', 1), ('T11A', 'REF_AMT1', 'Budget', 'N', 2), ('T11A', 'REMARK1', 'Reason', 'Y', 3)");
+                + " ('T11A', 'REF1', 'Supplier', 'Y', 1), ('T11A', 'REF_AMT1', 'Budget', 'N', 2), ('T11A', 'REMARK1', 'Reason', 'Y', 3), ('T11R', 'REMARK1', 'Note', 'N', 1)");
         Screens.sql("MERGE INTO EP_EMP (EMP_ID, ORG_ID, NAME, REC_KEY) KEY (EMP_ID, ORG_ID) VALUES ('T11E', '01', 'Eleven Clerk', 110090)");
     }
 
@@ -61,6 +64,13 @@ class REQNTest {
     @Test
     void aNewRequisitionShowsTheFieldsOfItsTypeAndIsSavedOnlyWithTheRequiredOnes() throws Exception {
         REQN reqn = open(new HashMap<String, Object>());
+        // a type of remarks only puts them below the type
+        Screens.onEdt(() -> {
+            reqn.reqtypeIdComboBox.setSelectedItem("T11R");
+            return null;
+        });
+        assertTrue(reqn.remark1TextField.isVisible() && !reqn.ref1TextField.isVisible());
+        assertTrue(reqn.remark1TextField.getY() > reqn.reqtypeIdComboBox.getY());
         Screens.onEdt(() -> {
             reqn.reqtypeIdComboBox.setSelectedItem("T11A");
             reqn.empIdTextField.setText("T11E");
@@ -132,14 +142,19 @@ class REQNTest {
         assertTrue(edited.ref1TextField.isEditable());
 
         parameters.put("REC_KEY", new BigDecimal(110002));
+        parameters.put("REC_KEY_LIST", new ArrayList<BigDecimal>(Arrays.asList(new BigDecimal(110001), new BigDecimal(110002))));
         REQN purged = open(parameters);
+        assertEquals("2/2", purged.headerRecordNavigationToolBar.getPositionTextField().getText());
         Screens.click(purged.headerRecordNavigationToolBar, "cancelButton");
+        Screens.click(purged.headerRecordNavigationToolBar, "gotoPreviousButton");
+        assertEquals("RQ11A|1/2", purged.docIdTextField.getText() + "|" + purged.headerRecordNavigationToolBar.getPositionTextField().getText());
+        Screens.click(purged.headerRecordNavigationToolBar, "gotoNextButton");
         FunctionMenu purgeMenu = (FunctionMenu) field(purged, "functionMenu");
         Screens.onEdt(() -> {
             purgeMenu.purgeMenuItem.doClick();
             return null;
         });
         assertNull(Screens.value("SELECT DOC_ID FROM REQMAS WHERE REC_KEY = 110002"));
-        assertEquals("New", purged.headerRecordNavigationToolBar.getPositionTextField().getText());
+        assertEquals("RQ11A|1/1", purged.docIdTextField.getText() + "|" + purged.headerRecordNavigationToolBar.getPositionTextField().getText());
     }
 }

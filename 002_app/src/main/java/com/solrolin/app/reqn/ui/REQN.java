@@ -861,9 +861,10 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         }
         //remark 1~4
         sortNo = 0;
-        // rowNum now holds the row of the last reference field, and remarks are counted from
-        // there. singleRowNum keeps that value for the audit rows.
-        intRowNum = rowNum;
+        // rowNum now holds the row of the last reference field (0 when there is none, so the
+        // type's row 4 is taken), and remarks are counted from there. singleRowNum keeps that
+        // value for the audit rows.
+        intRowNum = Math.max(rowNum, 4);
         int singleRowNum = intRowNum;
         // Second pass: remarks are laid out after all reference fields, whatever their SORT_NUM
         // among them. They always sit on the left at full width, in their own SORT_NUM order.
