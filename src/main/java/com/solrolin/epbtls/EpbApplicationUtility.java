@@ -129,8 +129,9 @@ public class EpbApplicationUtility {
     private static void show(Container view) {
         if (view instanceof JInternalFrame && EpbSharedObjects.getApplicationDesktop() != null) {
             JInternalFrame frame = (JInternalFrame) view;
-            if (frame.getWidth() == 0) {
-                // an application that does not size its frame gets its preferred size
+            if (frame.getWidth() == 0 || frame.getHeight() == 0) {
+                // an application that does not size its frame gets its preferred size (a title
+                // alone gives the frame a width)
                 frame.pack();
             }
             EpbSharedObjects.getApplicationDesktop().add(frame);

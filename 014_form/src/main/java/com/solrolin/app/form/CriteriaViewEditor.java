@@ -57,6 +57,7 @@ public class CriteriaViewEditor extends AbstractCellEditor implements TableCellE
         if (Date.class.equals(criteriaItem.getValueType())) {
             final JXDatePicker datePicker = new JXDatePicker((Date) value);
             datePicker.setFormats((DateFormat) Formatting.getDateFormatInstance());
+            datePicker.addActionListener(event -> stopCellEditing());
             editedValue = datePicker::getDate;
             return datePicker;
         }

@@ -460,7 +460,8 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
 
     /**
      * Builds the entity for a new document. It takes the home org, location and user, status 'A'
-     * (the value ACTIVE tests), the current date as document date, and a temporary record key.
+     * (the value ACTIVE tests), the current date as document date, a temporary record key, and the
+     * type chosen, so that the form laid out for it keeps its place once the frame has its width.
      */
     private Object doGetFactualNewEntityInstanceForDocumentHeaderModule() {
         Reqmas mas = new Reqmas();
@@ -475,6 +476,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         // 1,000,000 ms it would be -1000000. Two new documents created in the same millisecond get
         // the same key.
         mas.setRecKey(new BigDecimal(System.currentTimeMillis() * -1));
+        mas.setReqtypeId((String) reqtypeIdComboBox.getSelectedItem());
         
         return mas;
     }
