@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bririren.ap.EpbServerStandIn;
+import com.solrolin.epbfrw.EpbSharedObjects;
+import com.solrolin.epbtls.EpbApplicationUtility;
 import com.solrolin.epbtls.internal.FunctionMenu;
 import com.solrolin.epbtls.internal.GeneralFunctionMenu;
 import com.solrolin.testutil.DialogCloser;
@@ -17,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -63,7 +68,21 @@ class REQNTest {
 
     @Test
     void aNewRequisitionShowsTheFieldsOfItsTypeAndIsSavedOnlyWithTheRequiredOnes() throws Exception {
-        REQN reqn = open(new HashMap<String, Object>());
+        // opened as the shell opens it, on its desktop
+        JFrame shell = Screens.onEdt(() -> {
+            JFrame frame = new JFrame();
+            frame.setContentPane(new JDesktopPane());
+            frame.setSize(1000, 900);
+            frame.setVisible(true);
+            EpbSharedObjects.setApplicationDesktop((JDesktopPane) frame.getContentPane());
+            return frame;
+        });
+        REQN reqn = Screens.onEdt(() -> (REQN) EpbApplicationUtility.callEpbApplication("REQN", new HashMap<String, Object>(), null));
+        DialogCloser.flush();
+        EpbSharedObjects.setApplicationDesktop(null);
+        shell.dispose();
+        // the new document keeps the type chosen, so the form is laid out at the frame's width
+        assertTrue(reqn.getHeight() > 0 && reqn.reqtypeIdComboBox.getSelectedItem() != null && reqn.reqtypeIdComboBox.getWidth() > 0);
         // a type of remarks only puts them below the type
         Screens.onEdt(() -> {
             reqn.reqtypeIdComboBox.setSelectedItem("T11R");
