@@ -96,7 +96,7 @@ class FORMSETUPTest {
         assertEquals(1, count("SELECT COUNT(*) FROM FORM_META_LANG WHERE FORM_ID = 'TF2' AND FORM_NAME = 'Test Form EN'"));
         assertEquals(4, count("SELECT COUNT(DISTINCT REC_KEY) FROM (SELECT REC_KEY FROM FORM_META WHERE FORM_ID IN ('TF1', 'TF2') UNION ALL SELECT REC_KEY FROM FORM_FIELD_META"
                 + " WHERE FORM_ID IN ('TF1', 'TF2')) K"));
-        waitFor(() -> formBlock.getRows().size() == 2);
+        waitFor(() -> formBlock.getRows().stream().anyMatch(row -> "TF2".equals(((FormMeta) row).getFormId())));
         assertEquals(0, app.close(0));
     }
 }

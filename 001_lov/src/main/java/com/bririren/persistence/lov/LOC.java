@@ -7,7 +7,7 @@ public class LOC extends LOVDatabaseBufferingThread {
     void initialize() {
         tableName = "EP_LOC";
         mandatoryClause = "";
-        selectingFieldNames = new String[]{"locId", "name"};
+        selectingFieldNames = new String[]{"locId", "name", "orgId"};
     }
 
     public LOC(Block block) {

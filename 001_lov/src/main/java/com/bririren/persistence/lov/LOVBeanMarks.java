@@ -56,6 +56,16 @@ public class LOVBeanMarks {
     }
 
     // MTMAS, TIMESALES, FORMSETUP
+    public static LOVBean EMP() {
+        return new LOVBean(EMP.class);
+    }
+
+    /**
+     * The departments of the home organisation, the list DEPTEDIT gives.
+     */
+    public static LOVBean DEPT() {
+        return new LOVBean(DEPTEDIT.class);
+    }
 
     public static LOVBean LOC() {
         return new LOVBean(LOC.class);
@@ -246,5 +256,9 @@ public class LOVBeanMarks {
 
     public static LOVBean STKBRAND() {
         return new LOVBean(STKBRAND.class);
+    }
+
+    public static LOVBean FORMSETUPALL() {
+        return new LOVBean(FORMSETUPALL.class);
     }
 }

@@ -460,7 +460,8 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
 
     /**
      * Builds the entity for a new document. It takes the home org, location and user, status 'A'
-     * (the value ACTIVE tests), the current date as document date, and a temporary record key.
+     * (the value ACTIVE tests), the current date as document date, a temporary record key, and the
+     * type chosen, so that the form laid out for it keeps its place once the frame has its width.
      */
     private Object doGetFactualNewEntityInstanceForDocumentHeaderModule() {
         Reqmas mas = new Reqmas();
@@ -475,6 +476,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         // 1,000,000 ms it would be -1000000. Two new documents created in the same millisecond get
         // the same key.
         mas.setRecKey(new BigDecimal(System.currentTimeMillis() * -1));
+        mas.setReqtypeId((String) reqtypeIdComboBox.getSelectedItem());
         
         return mas;
     }
@@ -861,9 +863,10 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         }
         //remark 1~4
         sortNo = 0;
-        // rowNum now holds the row of the last reference field, and remarks are counted from
-        // there. singleRowNum keeps that value for the audit rows.
-        intRowNum = rowNum;
+        // rowNum now holds the row of the last reference field (0 when there is none, so the
+        // type's row 4 is taken), and remarks are counted from there. singleRowNum keeps that
+        // value for the audit rows.
+        intRowNum = Math.max(rowNum, 4);
         int singleRowNum = intRowNum;
         // Second pass: remarks are laid out after all reference fields, whatever their SORT_NUM
         // among them. They always sit on the left at full width, in their own SORT_NUM order.
