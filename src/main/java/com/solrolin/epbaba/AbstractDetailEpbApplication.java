@@ -329,7 +329,7 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     /**
      * A transfer-queue entry (with its one data row) for the record, by the home's user.
      */
-    static SysTransQueueMas newTransferQueue(ApplicationHomeVariable home, Object entity, char status) throws SQLException {
+    public static SysTransQueueMas newTransferQueue(ApplicationHomeVariable home, Object entity, char status) throws SQLException {
         java.math.BigInteger recKey = getRecKey(entity).toBigInteger();
         SysTransQueueMas sysTransQueueMas = new SysTransQueueMas();
         sysTransQueueMas.setAppCode(home.getHomeAppCode());

@@ -504,4 +504,12 @@ public class EpbApplicationUtility {
             return false;
         }
     }
+
+    /**
+     * Moves the panel into the task pane, on the task pane's background.
+     */
+    public static void assembleTaskPaneAndPanel(org.jdesktop.swingx.JXTaskPane taskPane, javax.swing.JPanel panel) {
+        taskPane.add(panel);
+        panel.setBackground(taskPane.getBackground());
+    }
 }

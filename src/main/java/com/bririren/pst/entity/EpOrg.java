@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 public class EpOrg implements Serializable {
     private String orgId;
     private String name;
+    private String homeCurrId;
     private BigDecimal recKey;
 
     public String getOrgId() {
@@ -25,6 +26,14 @@ public class EpOrg implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getHomeCurrId() {
+        return homeCurrId;
+    }
+
+    public void setHomeCurrId(String homeCurrId) {
+        this.homeCurrId = homeCurrId;
     }
 
     public BigDecimal getRecKey() {

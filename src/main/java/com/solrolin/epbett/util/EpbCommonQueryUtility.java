@@ -6,7 +6,11 @@ import com.bririren.persistence.utl.BusinessUtility;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbett.entity.EpMsg;
 
+import java.math.BigDecimal;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -54,5 +58,35 @@ public class EpbCommonQueryUtility {
     public static String getAppSetting(ApplicationHomeVariable applicationHomeVariable, String settingName) {
         return BusinessUtility.getAppSetting(applicationHomeVariable.getHomeAppCode(), applicationHomeVariable.getHomeLocId(),
                 applicationHomeVariable.getHomeOrgId(), settingName);
+    }
+
+    /**
+     * The home currency of the organisation (EP_ORG.HOME_CURR_ID); null when it has none.
+     */
+    public static String getHomeCurrId(String orgId) {
+        Object homeCurrId = getFirstValue("SELECT HOME_CURR_ID FROM EP_ORG WHERE ORG_ID = ?", orgId);
+        return homeCurrId == null ? null : homeCurrId.toString();
+    }
+
+    /**
+     * The rate of the currency in the organisation on the date: 1 for the home currency, else that of
+     * the latest EP_CURR_RATE row dated on or before the date, 1 when there is none. Never null.
+     */
+    public static BigDecimal getCurrRate(String orgId, String currId, Date date) {
+        Object currRate = currId == null || currId.equals(getHomeCurrId(orgId)) ? null
+                : getFirstValue("SELECT CURR_RATE FROM EP_CURR_RATE WHERE ORG_ID = ? AND CURR_ID = ? AND RATE_DATE <= ? ORDER BY RATE_DATE DESC", orgId, currId, date);
+        return currRate == null ? BigDecimal.ONE : new BigDecimal(((BigDecimal) currRate).toPlainString());
+    }
+
+    private static Object getFirstValue(String sql, Object... parameters) {
+        try (PreparedStatement statement = LocalPersistence.getSharedConnection().prepareStatement(sql)) {
+            EntityMapper.bind(statement, parameters);
+            try (ResultSet resultSet = statement.executeQuery()) {
+                return resultSet.next() ? resultSet.getObject(1) : null;
+            }
+        } catch (SQLException ex) {
+            LOG.log(Level.SEVERE, sql, ex);
+            return null;
+        }
     }
 }

@@ -2,6 +2,9 @@ package com.solrolin.epbpqr.util;
 
 import com.solrolin.epbpqr.converter.PostQueryConverter;
 
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellRenderer;
+
 import org.jdesktop.beansbinding.Converter;
 
 /**
@@ -32,5 +35,25 @@ public class PostQueryFactory {
 
     public static Converter createPostQueryConverter(SupportedPostQuery supportedPostQuery) {
         return new PostQueryConverter(supportedPostQuery.entityName, supportedPostQuery.keyProperty, supportedPostQuery.valueProperty);
+    }
+
+    public static TableCellRenderer createPostQueryRenderer(SupportedPostQuery supportedPostQuery) {
+        return createPostQueryRenderer(supportedPostQuery, new String[0], new Object[0]);
+    }
+
+    /**
+     * A table cell that shows the looked-up value of the id it holds, restricted by the where pairs.
+     */
+    public static TableCellRenderer createPostQueryRenderer(SupportedPostQuery supportedPostQuery, String[] whereNames, Object[] whereValues) {
+        final PostQueryConverter.PostQueryEngine postQueryEngine = new PostQueryConverter.PostQueryEngine(supportedPostQuery.entityName,
+                supportedPostQuery.keyProperty, supportedPostQuery.valueProperty);
+        postQueryEngine.setAdditionalWhereClauseColumnNames(whereNames);
+        postQueryEngine.setAdditionalWhereClauseColumnValues(whereValues);
+        return new DefaultTableCellRenderer() {
+            @Override
+            protected void setValue(Object value) {
+                super.setValue(postQueryEngine.lookUp(value));
+            }
+        };
     }
 }

@@ -214,7 +214,7 @@ public class ExpcostImportDialog extends JDialog implements Translatable {
                     // rejected.
                     EpDept epDept = (EpDept) EpbApplicationUtility.getSingleEntityBeanResult(
                             EpDept.class,
-                            "SELECT * FROM EP_DETP WHERE ORG_ID = ? AND DEPT_ID = ?",
+                            "SELECT * FROM EP_DEPT WHERE ORG_ID = ? AND DEPT_ID = ?",
                             Arrays.asList( 
                             applicationHomeVariable.getHomeOrgId(),
                                     value.trim()));

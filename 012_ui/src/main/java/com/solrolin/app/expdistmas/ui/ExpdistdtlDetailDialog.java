@@ -257,13 +257,12 @@ public class ExpdistdtlDetailDialog extends AbstractDetailEpbApplication {
         componentEditable.addComponent(openFlgCheckBox);
         componentEditable.addComponent(projIdLovButton);
         componentEditable.addComponent(projIdTextField);
-        componentEditable.addComponent(redKeyTextField);
         componentEditable.addComponent(ref1TextField);
         componentEditable.addComponent(ref2TextField);
         componentEditable.addComponent(ref3TextField);
         componentEditable.addComponent(ref4TextField);
         componentEditable.addComponent(remarkTextArea);
-        componentEditable.addComponent(timeStampTextField);        super.postInit();
+        super.postInit();
         EpbApplicationUtility.assembleTaskPaneAndPanel(basicInformationTaskPane, basicInformationPanel);
         EpbApplicationUtility.assembleTaskPaneAndPanel(analysisInformationTaskPane, analysisInformationPanel);
         EpbApplicationUtility.assembleTaskPaneAndPanel(referenceInformationTaskPane, referenceInformationPanel);

@@ -135,10 +135,10 @@ public class FrptformatmasDetailDialog extends AbstractComplexDetailEpbApplicati
     protected void setupTransferableMasterFunctionModules() {
         // The list and table given here are the same instances the JTableBinding uses, so the
         // module and the table work on one list. Reassigning frptformatlinelList after this call
-        // would leave them on different lists. Ordering is by frptformatId with a single ASC
+        // would leave them on different lists. Ordering is by lineNo with a single ASC
         // entry, so the sort-field array and the Ordering array have the same length. The last two
         // arrays both list frptformatId and orgId.
-        TransferableMasterFunctionModule __frptformatlineTransferableMasterFunctionModule__ = new TransferableMasterFunctionModule(this.applicationHomeVariable, Frptformatline.class, frptformatlinelList, frptformatlineTable, masterFileToolBar, FrptformatlineDetailDialog.class, bindingGroup, new String[]{}, new Object[]{}, new String[]{"frptformatId"}, new AbstractMasterEpbApplication.Ordering[]{AbstractMasterEpbApplication.Ordering.ASC}, new String[]{}, new Object[]{}, new String[]{"frptformatId", "orgId"}, new String[]{"frptformatId", "orgId"});
+        TransferableMasterFunctionModule __frptformatlineTransferableMasterFunctionModule__ = new TransferableMasterFunctionModule(this.applicationHomeVariable, Frptformatline.class, frptformatlinelList, frptformatlineTable, masterFileToolBar, FrptformatlineDetailDialog.class, bindingGroup, new String[]{}, new Object[]{}, new String[]{"lineNo"}, new AbstractMasterEpbApplication.Ordering[]{AbstractMasterEpbApplication.Ordering.ASC}, new String[]{}, new Object[]{}, new String[]{"frptformatId", "orgId"}, new String[]{"frptformatId", "orgId"});
         addTransferSourceListener(__frptformatlineTransferableMasterFunctionModule__);
     }
 
@@ -642,7 +642,7 @@ public class FrptformatmasDetailDialog extends AbstractComplexDetailEpbApplicati
         columnBinding.setColumnName("LFrom Line No");
         columnBinding.setColumnClass(BigDecimal.class);
         columnBinding = jTableBinding.addColumnBinding(ELProperty.create("${LToLineNo}"));
-        columnBinding.setColumnName("LToLine No");
+        columnBinding.setColumnName("LTo Line No");
         columnBinding.setColumnClass(BigDecimal.class);
         columnBinding = jTableBinding.addColumnBinding(ELProperty.create("${RAccType}"));
         columnBinding.setColumnName("RAcc Type");
@@ -657,7 +657,7 @@ public class FrptformatmasDetailDialog extends AbstractComplexDetailEpbApplicati
         columnBinding.setColumnName("RFrom Line No");
         columnBinding.setColumnClass(BigDecimal.class);
         columnBinding = jTableBinding.addColumnBinding(ELProperty.create("${RToLineNo}"));
-        columnBinding.setColumnName("RToLine No");
+        columnBinding.setColumnName("RTo Line No");
         columnBinding.setColumnClass(BigDecimal.class);
         bindingGroup.addBinding(jTableBinding);
         // This binding is bound here rather than left for the group because the table's columns
