@@ -354,19 +354,18 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
 
     /**
      * Puts the entity behind the form: the bindings whose source is the shown entity are moved to
-     * the new one; the others (name look-ups, the home, the availability) stay.
+     * the new one; the others (name look-ups, the home, the availability, line tables) stay bound.
      */
     protected void switchEntity(Object entity) {
         Object old = getFactualComponentBindingSource();
         setFactualComponentBindingSource(entity);
-        BindingGroup bindingGroup = getFactualBindingGroup();
-        bindingGroup.unbind();
-        for (Binding binding : bindingGroup.getBindings()) {
+        for (Binding binding : getFactualBindingGroup().getBindings()) {
             if (binding.getSourceObject() == old) {
+                binding.unbind();
                 binding.setSourceObject(entity);
+                binding.bind();
             }
         }
-        bindingGroup.bind();
     }
 
     private boolean load(int newPosition) {

@@ -26,7 +26,7 @@ public class Arapdtl implements Serializable {
     private String lastupdateUserId;
     private String timeStamp;
     private BigDecimal recKey;
-    private final transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+    private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public String getDocId() {
         return docId;

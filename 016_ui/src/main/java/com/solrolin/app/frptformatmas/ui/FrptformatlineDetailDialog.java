@@ -156,6 +156,9 @@ public class FrptformatlineDetailDialog extends AbstractDetailEpbApplication {
         Binding binding = Bindings.createAutoBinding(UpdateStrategy.READ_WRITE, componentBindingSource, ELProperty.create("${" + property + "}"), component,
                 BeanProperty.create(targetProperty));
         binding.setConverter(converter);
+        if (component instanceof JCheckBox) {
+            binding.setSourceNullValue(false);
+        }
         bindingGroup.addBinding(binding);
         basicInformationPanel.add(new JLabel(label, JLabel.TRAILING));
         basicInformationPanel.add(component);
