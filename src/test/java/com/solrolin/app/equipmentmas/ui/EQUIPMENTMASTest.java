@@ -104,7 +104,7 @@ class EQUIPMENTMASTest {
             SwingUtilities.invokeLater(equipmentmas.importButton::doClick);
             EquipmentmasImportDialog dialog = Windows.waitFor(EquipmentmasImportDialog.class);
             SwingUtilities.invokeAndWait(dialog.pasteButton::doClick);
-            assertEquals("T10IA", dialog.equipmentmasAdapterBeanTable.getValueAt(0, 0));
+            assertEquals("T10IA", Screens.onEdt(() -> dialog.adapterBeanTable.getValueAt(0, 0)));
             assertEquals("Duplicate equipmentId:T10IA", tip(dialog, 1, 0));
             assertEquals("Already exists equipmentId:T10IX", tip(dialog, 2, 0));
             assertEquals("equipmentId is null.", tip(dialog, 3, 0));
@@ -117,10 +117,10 @@ class EQUIPMENTMASTest {
 
             SwingUtilities.invokeAndWait(() -> {
                 for (int row = 3; row > 0; row--) {
-                    dialog.equipmentmasAdapterBeanTable.setValueAt("T10I" + row, row, 0);
-                    dialog.equipmentmasAdapterBeanTable.setValueAt("", row, 2);
-                    dialog.equipmentmasAdapterBeanTable.setValueAt("", row, 3);
-                    dialog.equipmentmasAdapterBeanTable.setValueAt("", row, 4);
+                    dialog.adapterBeanTable.setValueAt("T10I" + row, row, 0);
+                    dialog.adapterBeanTable.setValueAt("", row, 2);
+                    dialog.adapterBeanTable.setValueAt("", row, 3);
+                    dialog.adapterBeanTable.setValueAt("", row, 4);
                 }
             });
             SwingUtilities.invokeAndWait(dialog.okButton::doClick);
@@ -135,7 +135,7 @@ class EQUIPMENTMASTest {
     }
 
     private static String tip(EquipmentmasImportDialog dialog, int row, int column) throws Exception {
-        return Screens.onEdt(() -> ((JComponent) dialog.equipmentmasAdapterBeanTable.prepareRenderer(
-                dialog.equipmentmasAdapterBeanTable.getCellRenderer(row, column), row, column)).getToolTipText());
+        return Screens.onEdt(() -> ((JComponent) dialog.adapterBeanTable.prepareRenderer(
+                dialog.adapterBeanTable.getCellRenderer(row, column), row, column)).getToolTipText());
     }
 }

@@ -43,11 +43,11 @@ class EXPCOSTTest {
             SwingUtilities.invokeLater(expcost.importButton::doClick);
             ExpcostImportDialog dialog = Windows.waitFor(ExpcostImportDialog.class);
             SwingUtilities.invokeAndWait(dialog.pasteButton::doClick);
-            assertEquals("T10C", dialog.expcostAdapterBeanTable.getValueAt(0, 2));
-            assertEquals("0", dialog.expcostAdapterBeanTable.getValueAt(0, 4));
-            assertEquals("Q", dialog.expcostAdapterBeanTable.getValueAt(0, 8));
-            assertEquals("H", dialog.expcostAdapterBeanTable.getValueAt(0, 9));
-            assertEquals("Q", dialog.expcostAdapterBeanTable.getValueAt(0, 10));
+            assertEquals("T10C", value(dialog, 0, 2));
+            assertEquals("0", value(dialog, 0, 4));
+            assertEquals("Q", value(dialog, 0, 8));
+            assertEquals("H", value(dialog, 0, 9));
+            assertEquals("Q", value(dialog, 0, 10));
             assertNull(tip(dialog, 0, 3));
             assertEquals("fyear is null.", tip(dialog, 1, 0));
             assertEquals("No vaild orgId:T10Z", tip(dialog, 1, 2));
@@ -71,6 +71,10 @@ class EXPCOSTTest {
             server.stop(0);
             System.clearProperty("epb.server.url");
         }
+    }
+
+    private static Object value(ExpcostImportDialog dialog, int row, int column) throws Exception {
+        return Screens.onEdt(() -> dialog.expcostAdapterBeanTable.getValueAt(row, column));
     }
 
     private static String tip(ExpcostImportDialog dialog, int row, int column) throws Exception {

@@ -129,19 +129,19 @@ class EXPDISTMASTest {
             SwingUtilities.invokeLater(expdistmas.importButton::doClick);
             ExpdistmasImportDialog dialog = Windows.waitFor(ExpdistmasImportDialog.class);
             SwingUtilities.invokeAndWait(dialog.pasteButton::doClick);
-            assertEquals("Y", dialog.expdistmasAdapterBeanTable.getValueAt(0, 2));
-            assertEquals("0", dialog.expdistmasAdapterBeanTable.getValueAt(0, 5));
-            assertEquals("7.8", dialog.expdistmasAdapterBeanTable.getValueAt(0, 9));
+            assertEquals("Y", Screens.onEdt(() -> dialog.adapterBeanTable.getValueAt(0, 2)));
+            assertEquals("0", Screens.onEdt(() -> dialog.adapterBeanTable.getValueAt(0, 5)));
+            assertEquals("7.8", Screens.onEdt(() -> dialog.adapterBeanTable.getValueAt(0, 9)));
             assertEquals("No such statusFlg: Q", tip(dialog, 1, 2));
             assertEquals("Not a date (yyyy-mm-dd):31/01/2024", tip(dialog, 1, 4));
             assertEquals("Not a number:abc", tip(dialog, 1, 5));
             assertEquals("No such drAccId: NOPE", tip(dialog, 1, 6));
-            SwingUtilities.invokeAndWait(() -> dialog.expdistmasAdapterBeanTable.setValueAt("T10P1", 1, 0));
+            SwingUtilities.invokeAndWait(() -> dialog.adapterBeanTable.setValueAt("T10P1", 1, 0));
             assertEquals("Duplicate refId:T10P1", tip(dialog, 1, 0));
             SwingUtilities.invokeAndWait(() -> {
-                dialog.expdistmasAdapterBeanTable.setValueAt("T10P2", 1, 0);
+                dialog.adapterBeanTable.setValueAt("T10P2", 1, 0);
                 for (int column = 2; column < 7; column++) {
-                    dialog.expdistmasAdapterBeanTable.setValueAt("", 1, column);
+                    dialog.adapterBeanTable.setValueAt("", 1, column);
                 }
             });
             SwingUtilities.invokeAndWait(dialog.okButton::doClick);
@@ -169,7 +169,7 @@ class EXPDISTMASTest {
     }
 
     private static String tip(ExpdistmasImportDialog dialog, int row, int column) throws Exception {
-        return Screens.onEdt(() -> ((JComponent) dialog.expdistmasAdapterBeanTable.prepareRenderer(
-                dialog.expdistmasAdapterBeanTable.getCellRenderer(row, column), row, column)).getToolTipText());
+        return Screens.onEdt(() -> ((JComponent) dialog.adapterBeanTable.prepareRenderer(
+                dialog.adapterBeanTable.getCellRenderer(row, column), row, column)).getToolTipText());
     }
 }

@@ -13,6 +13,7 @@ import java.util.Map;
  */
 public class ExpdistmasRenderingConvertor implements RenderingConvertor {
     private final Map<String, PostQueryEngine> postQueryEngines = new HashMap<String, PostQueryEngine>();
+    private final PostQueryEngine projectNameEngine = new PostQueryEngine("Projmas", "projId", "name");
 
     public ExpdistmasRenderingConvertor() {
         PostQueryEngine accountNameEngine = new PostQueryEngine("Accmas", "accId", "accName");
@@ -21,8 +22,6 @@ public class ExpdistmasRenderingConvertor implements RenderingConvertor {
         postQueryEngines.put("DEPT_NAME", new PostQueryEngine("EpDept", "deptId", "name"));
         postQueryEngines.put("EMP_NAME", new PostQueryEngine("EpEmp", "empId", "name"));
     }
-
-    private final PostQueryEngine projectNameEngine = new PostQueryEngine("Projmas", "projId", "name");
 
     public String getConvertedValueString(String attributeName, Object value, Map<String, Object> rowMap, Map<String, Object> params) {
         if ("PROJ_NAME".equals(attributeName)) {
