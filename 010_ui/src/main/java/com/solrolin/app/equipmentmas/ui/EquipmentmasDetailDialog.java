@@ -137,11 +137,13 @@ public class EquipmentmasDetailDialog extends AbstractDetailEpbApplication {
         addRow(basicInformationPanel, "Status Flg:", statusFlgComboBox, "statusFlg", "selectedItem", null);
         addRow(basicInformationPanel, "Qph:", qphTextField, "qph", "text", new NumberToStringConvertor(qphTextField, NumberToStringConvertor.SupportedFormat.Amount));
         JPanel assetPanel = new JPanel(new BorderLayout(2, 0));
-        assetPanel.add(assetIdTextField, BorderLayout.WEST);
-        assetPanel.add(assetIdLovButton, BorderLayout.CENTER);
-        assetPanel.add(assetNameTextField, BorderLayout.EAST);
+        JPanel assetIdPanel = new JPanel(new BorderLayout(2, 0));
+        assetIdPanel.add(assetIdTextField, BorderLayout.CENTER);
+        assetIdPanel.add(assetIdLovButton, BorderLayout.EAST);
+        assetPanel.add(assetIdPanel, BorderLayout.WEST);
+        assetPanel.add(assetNameTextField, BorderLayout.CENTER);
         assetIdTextField.setPreferredSize(new Dimension(100, 23));
-        assetNameTextField.setPreferredSize(new Dimension(200, 23));
+        assetIdLovButton.setPreferredSize(new Dimension(23, 23));
         addRow(basicInformationPanel, "Asset Id:", assetPanel, "assetId", null, null);
         bind(componentBindingSource, "assetId", assetIdTextField, "text", null);
         // The asset name follows the asset id field, from the assets of the home organisation.

@@ -1,7 +1,8 @@
 package com.solrolin.app.expdistmas.internal;
 
 /**
- * One pasted row of the expense distribution import: the cells as text, before they become an Expdistmas.
+ * One pasted row of the expense distribution import: the cells as text, before they become an
+ * Expdistmas.
  */
 public class ExpdistmasAdapterBean {
     private String refId;

@@ -56,7 +56,8 @@ public class ExpdistmasImportDialog extends SimpleExcelImportDialog<Expdistmas> 
     @Override
     protected String getDefaultValue(Object adapterBean, String propertyName) {
         String orgId = applicationHomeVariable.getHomeOrgId();
-        return "statusFlg".equals(propertyName) ? "Y" : "currId".equals(propertyName) ? String.valueOf(EpbCommonQueryUtility.getHomeCurrId(orgId))
+        String homeCurrId = EpbCommonQueryUtility.getHomeCurrId(orgId);
+        return "statusFlg".equals(propertyName) ? "Y" : "currId".equals(propertyName) ? (homeCurrId == null ? "" : homeCurrId)
                 : "currRate".equals(propertyName) ? EpbCommonQueryUtility.getCurrRate(orgId, ((ExpdistmasAdapterBean) adapterBean).getCurrId(), new Date()).toPlainString()
                 : "expAmt".equals(propertyName) ? "0" : "";
     }
