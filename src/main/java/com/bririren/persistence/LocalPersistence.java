@@ -9,6 +9,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -22,11 +23,14 @@ public class LocalPersistence {
 
     public static synchronized Connection getSharedConnection() throws SQLException {
         if (sharedConnection == null || sharedConnection.isClosed()) {
-            Connection connection = DriverManager.getConnection(EpbGlobalSetting.getSetting("epb.db.url"),
-                    EpbGlobalSetting.getSetting("epb.db.user"), EpbGlobalSetting.getSetting("epb.db.password"));
+            Properties info = new Properties();
+            info.setProperty("user", EpbGlobalSetting.getSetting("epb.db.user"));
+            info.setProperty("password", EpbGlobalSetting.getSetting("epb.db.password"));
+            // EP_SYS_CONSTANT has a column named VALUE, which the code queries unquoted; as a
+            // connection setting it also holds when the connection reconnects to another server.
+            info.setProperty("NON_KEYWORDS", "VALUE");
+            Connection connection = DriverManager.getConnection(EpbGlobalSetting.getSetting("epb.db.url"), info);
             try (Statement statement = connection.createStatement()) {
-                // EP_SYS_CONSTANT has a column named VALUE, which the code queries unquoted.
-                statement.execute("SET NON_KEYWORDS VALUE");
                 statement.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
                 statement.execute("RUNSCRIPT FROM 'classpath:/seed.sql'");
             }
