@@ -5,11 +5,8 @@ import com.bririren.framework.TransformSupport;
 import com.bririren.framework.ValueContext;
 import com.bririren.framework.ValueContextUtility;
 import com.bririren.persistence.EntityMapper;
-import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.utl.BusinessUtility;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +19,6 @@ import org.apache.commons.beanutils.PropertyUtils;
  * table and column in the home charset; the rows are also the choices of the field.
  */
 class SystemConstant implements TransformSupport {
-    private static final String SQL = "SELECT VALUE, DESCRIPTION FROM EP_SYS_CONSTANT WHERE TABLE_NAME = ? AND COL_NAME = ? AND CHARSET = ? ORDER BY SORT_NUM, VALUE";
     private final String tableName;
     private final String fieldName;
     private final Map<String, Map<Object, String>> choicesByCharset = new ConcurrentHashMap<String, Map<Object, String>>();
@@ -53,19 +49,7 @@ class SystemConstant implements TransformSupport {
     public Map<Object, String> getChoices(ValueContext[] contexts) {
         ApplicationHome home = ValueContextUtility.findApplicationHome(contexts);
         String charset = String.valueOf(home == null ? null : home.getCharset());
-        return choicesByCharset.computeIfAbsent(charset, key -> {
-            Map<Object, String> choices = new LinkedHashMap<Object, String>();
-            try (PreparedStatement statement = LocalPersistence.getSharedConnection().prepareStatement(SQL)) {
-                EntityMapper.bind(statement, new Object[]{tableName, EntityMapper.toColumnName(fieldName), key});
-                try (ResultSet resultSet = statement.executeQuery()) {
-                    while (resultSet.next()) {
-                        choices.put(resultSet.getString(1), resultSet.getString(2));
-                    }
-                }
-            } catch (SQLException ex) {
-                throw new IllegalStateException(SQL, ex);
-            }
-            return Collections.unmodifiableMap(choices);
-        });
+        return choicesByCharset.computeIfAbsent(charset, key -> Collections.unmodifiableMap(
+                new LinkedHashMap<Object, String>(BusinessUtility.getSystemConstants(tableName, EntityMapper.toColumnName(fieldName), key))));
     }
 }

@@ -73,6 +73,19 @@ public class BusinessUtility {
     }
 
     /**
+     * The codes of a system constant (the EP_SYS_CONSTANT rows of a table and column) with their
+     * descriptions in the charset, in their sort order; a new map the caller may change.
+     */
+    public static Map<String, String> getSystemConstants(String tableName, String columnName, String charset) {
+        Map<String, String> constants = new LinkedHashMap<String, String>();
+        for (String[] row : select("SELECT VALUE, DESCRIPTION FROM EP_SYS_CONSTANT WHERE TABLE_NAME = ? AND COL_NAME = ? AND CHARSET = ? ORDER BY SORT_NUM, VALUE",
+                tableName, columnName, charset)) {
+            constants.put(row[0], row[1]);
+        }
+        return constants;
+    }
+
+    /**
      * The blocks in the order of their sort keys (an unset key last); a new list the caller may
      * change.
      */

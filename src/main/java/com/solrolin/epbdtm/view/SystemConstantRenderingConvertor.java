@@ -1,7 +1,6 @@
 package com.solrolin.epbdtm.view;
 
-import com.bririren.persistence.LocalPersistence;
-import com.solrolin.epbett.entity.EpSysConstant;
+import com.bririren.persistence.utl.BusinessUtility;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,12 +30,7 @@ public class SystemConstantRenderingConvertor implements RenderingConvertor {
         Object charset = params == null || params.get("CHARSET") == null ? "eng" : params.get("CHARSET");
         Map<String, String> descriptions = descriptionsByCharset.get(charset.toString());
         if (descriptions == null) {
-            descriptions = new HashMap<String, String>();
-            for (Object row : LocalPersistence.getResultList(EpSysConstant.class,
-                    "SELECT * FROM EP_SYS_CONSTANT WHERE TABLE_NAME = ? AND COL_NAME = ? AND (CHARSET = ? OR CHARSET IS NULL)",
-                    new Object[]{tableName, columnName, charset})) {
-                descriptions.putIfAbsent(((EpSysConstant) row).getValue(), ((EpSysConstant) row).getDescription());
-            }
+            descriptions = BusinessUtility.getSystemConstants(tableName, columnName, charset.toString());
             descriptionsByCharset.put(charset.toString(), descriptions);
         }
         String description = descriptions.get(value.toString());

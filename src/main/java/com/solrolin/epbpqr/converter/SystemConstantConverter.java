@@ -1,8 +1,7 @@
 package com.solrolin.epbpqr.converter;
 
-import com.bririren.persistence.LocalPersistence;
+import com.bririren.persistence.utl.BusinessUtility;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
-import com.solrolin.epbett.entity.EpSysConstant;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,11 +16,9 @@ public class SystemConstantConverter extends Converter<Character, String> {
     private final Map<Character, String> descriptions = new LinkedHashMap<Character, String>();
 
     public SystemConstantConverter(String tableName, String columnName, ApplicationHomeVariable applicationHomeVariable) {
-        for (Object row : LocalPersistence.getResultList(EpSysConstant.class, "SELECT * FROM EP_SYS_CONSTANT WHERE TABLE_NAME = ? AND COL_NAME = ? AND CHARSET = ? ORDER BY SORT_NUM",
-                new Object[]{tableName, columnName, applicationHomeVariable.getHomeCharset()})) {
-            EpSysConstant constant = (EpSysConstant) row;
-            if (constant.getValue() != null && !constant.getValue().isEmpty()) {
-                descriptions.put(constant.getValue().charAt(0), constant.getDescription());
+        for (Map.Entry<String, String> constant : BusinessUtility.getSystemConstants(tableName, columnName, applicationHomeVariable.getHomeCharset()).entrySet()) {
+            if (constant.getKey() != null && !constant.getKey().isEmpty()) {
+                descriptions.put(constant.getKey().charAt(0), constant.getValue());
             }
         }
     }

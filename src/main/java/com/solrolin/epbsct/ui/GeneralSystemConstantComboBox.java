@@ -1,7 +1,6 @@
 package com.solrolin.epbsct.ui;
 
-import com.bririren.persistence.LocalPersistence;
-import com.solrolin.epbett.entity.EpSysConstant;
+import com.bririren.persistence.utl.BusinessUtility;
 
 import java.awt.Component;
 import java.util.HashMap;
@@ -54,12 +53,10 @@ public class GeneralSystemConstantComboBox extends JComboBox<Object> {
         Object selected = getSelectedItem();
         removeAllItems();
         descriptions.clear();
-        for (Object row : LocalPersistence.getResultList(EpSysConstant.class, "SELECT * FROM EP_SYS_CONSTANT WHERE TABLE_NAME = ? AND COL_NAME = ? AND (CHARSET = ? OR CHARSET IS NULL) ORDER BY SORT_NUM, VALUE",
-                new Object[]{specifiedTableName, specifiedColName, charset == null ? "eng" : charset})) {
-            EpSysConstant constant = (EpSysConstant) row;
-            Character code = constant.getValue() == null || constant.getValue().isEmpty() ? null : constant.getValue().charAt(0);
+        for (Map.Entry<String, String> constant : BusinessUtility.getSystemConstants(specifiedTableName, specifiedColName, charset == null ? "eng" : charset).entrySet()) {
+            Character code = constant.getKey() == null || constant.getKey().isEmpty() ? null : constant.getKey().charAt(0);
             if (code != null && !descriptions.containsKey(code)) {
-                descriptions.put(code, constant.getDescription());
+                descriptions.put(code, constant.getValue());
                 addItem(code);
             }
         }
