@@ -32,6 +32,8 @@ public class EntityMapper {
     public static final String REC_KEY = "REC_KEY";
 
     private static final Map<Class<?>, Map<String, PropertyDescriptor>> COLUMNS = new ConcurrentHashMap<>();
+    /** The columns of each table written so far, read once from the database. */
+    private static final Map<String, Set<String>> TABLE_COLUMNS = new ConcurrentHashMap<>();
 
     public static String tableName(Class<?> entityClass) {
         return toColumnName(entityClass.getSimpleName());
@@ -206,12 +208,16 @@ public class EntityMapper {
      * The bean's values for the columns its table has.
      */
     private static Map<String, Object> values(Connection connection, Object bean) throws SQLException {
-        Set<String> tableColumns = new LinkedHashSet<>();
-        try (Statement statement = connection.createStatement();
-                ResultSet resultSet = statement.executeQuery("SELECT * FROM " + tableName(bean.getClass()) + " WHERE 1 = 0")) {
-            for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++) {
-                tableColumns.add(resultSet.getMetaData().getColumnLabel(i).toUpperCase());
+        Set<String> tableColumns = TABLE_COLUMNS.get(tableName(bean.getClass()));
+        if (tableColumns == null) {
+            tableColumns = new LinkedHashSet<>();
+            try (Statement statement = connection.createStatement();
+                    ResultSet resultSet = statement.executeQuery("SELECT * FROM " + tableName(bean.getClass()) + " WHERE 1 = 0")) {
+                for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++) {
+                    tableColumns.add(resultSet.getMetaData().getColumnLabel(i).toUpperCase());
+                }
             }
+            TABLE_COLUMNS.put(tableName(bean.getClass()), tableColumns);
         }
         Map<String, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, PropertyDescriptor> column : columns(bean.getClass()).entrySet()) {
