@@ -205,20 +205,28 @@ public class EntityMapper {
     }
 
     /**
-     * The bean's values for the columns its table has.
+     * The columns of a table, in upper case; read from the database once.
      */
-    private static Map<String, Object> values(Connection connection, Object bean) throws SQLException {
-        Set<String> tableColumns = TABLE_COLUMNS.get(tableName(bean.getClass()));
+    public static Set<String> tableColumns(Connection connection, String tableName) throws SQLException {
+        Set<String> tableColumns = TABLE_COLUMNS.get(tableName);
         if (tableColumns == null) {
             tableColumns = new LinkedHashSet<>();
             try (Statement statement = connection.createStatement();
-                    ResultSet resultSet = statement.executeQuery("SELECT * FROM " + tableName(bean.getClass()) + " WHERE 1 = 0")) {
+                    ResultSet resultSet = statement.executeQuery("SELECT * FROM " + tableName + " WHERE 1 = 0")) {
                 for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++) {
                     tableColumns.add(resultSet.getMetaData().getColumnLabel(i).toUpperCase());
                 }
             }
-            TABLE_COLUMNS.put(tableName(bean.getClass()), tableColumns);
+            TABLE_COLUMNS.put(tableName, tableColumns);
         }
+        return tableColumns;
+    }
+
+    /**
+     * The bean's values for the columns its table has.
+     */
+    private static Map<String, Object> values(Connection connection, Object bean) throws SQLException {
+        Set<String> tableColumns = tableColumns(connection, tableName(bean.getClass()));
         Map<String, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, PropertyDescriptor> column : columns(bean.getClass()).entrySet()) {
             if (tableColumns.contains(column.getKey())) {

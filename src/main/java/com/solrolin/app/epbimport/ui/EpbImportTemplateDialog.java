@@ -21,12 +21,10 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -168,13 +166,7 @@ public class EpbImportTemplateDialog extends JDialog {
         }
         Connection connection = LocalPersistence.getSharedConnection();
         synchronized (connection) {
-            Set<String> tableColumns = new LinkedHashSet<String>();
-            try (Statement statement = connection.createStatement();
-                    ResultSet resultSet = statement.executeQuery("SELECT * FROM " + masterTableName + " WHERE 1 = 0")) {
-                for (int i = 1; i <= resultSet.getMetaData().getColumnCount(); i++) {
-                    tableColumns.add(resultSet.getMetaData().getColumnLabel(i).toUpperCase());
-                }
-            }
+            Set<String> tableColumns = EntityMapper.tableColumns(connection, masterTableName);
             connection.setAutoCommit(false);
             try {
                 Date now = new Date();
