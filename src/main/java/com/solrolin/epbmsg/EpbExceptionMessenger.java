@@ -5,6 +5,7 @@ import com.solrolin.epbfrw.EpbSharedObjects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -17,7 +18,16 @@ public class EpbExceptionMessenger {
         final String message = throwable.getMessage() == null ? throwable.toString() : throwable.getMessage();
         Runnable show = new Runnable() {
             public void run() {
-                JOptionPane.showMessageDialog(EpbSharedObjects.getShellFrame(), message, "Error", JOptionPane.ERROR_MESSAGE);
+                JOptionPane pane = new JOptionPane(message, JOptionPane.ERROR_MESSAGE) {
+                    // A long message, such as the database's refusal, is wrapped to fit the screen.
+                    @Override
+                    public int getMaxCharactersPerLineCount() {
+                        return 120;
+                    }
+                };
+                JDialog dialog = pane.createDialog(EpbSharedObjects.getShellFrame(), "Error");
+                dialog.setVisible(true);
+                dialog.dispose();
             }
         };
         if (SwingUtilities.isEventDispatchThread()) {

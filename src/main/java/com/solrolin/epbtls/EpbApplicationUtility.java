@@ -27,6 +27,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.SQLIntegrityConstraintViolationException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -45,6 +46,7 @@ import javax.swing.event.InternalFrameEvent;
 import javax.swing.text.JTextComponent;
 
 import org.apache.commons.beanutils.BeanUtils;
+import org.h2.jdbc.JdbcException;
 import org.jdesktop.beansbinding.AutoBinding;
 import org.jdesktop.beansbinding.BeanProperty;
 import org.jdesktop.beansbinding.Binding;
@@ -234,6 +236,9 @@ public class EpbApplicationUtility {
                 }
             }
             return true;
+        } catch (SQLIntegrityConstraintViolationException ex) {
+            // The database refuses the rows, such as a key that is taken: the screen shows why.
+            throw new IllegalStateException(ex instanceof JdbcException ? ((JdbcException) ex).getOriginalMessage() : ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.log(Level.SEVERE, "write", ex);
             return false;

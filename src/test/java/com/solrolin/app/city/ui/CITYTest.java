@@ -105,6 +105,24 @@ class CITYTest {
     }
 
     @Test
+    void aCityWhoseIdIsTakenIsRefusedAndTheDialogKeepsWhatWasTyped() throws Exception {
+        Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9K%'");
+        Screens.sql("INSERT INTO EP_CITY (CITY_ID, NAME, REC_KEY) VALUES ('T9KA', 'Taken', 90031)");
+        CITY city = new CITY();
+        city.doAdd();
+        EpCityDetailDialog detail = Windows.waitFor(EpCityDetailDialog.class);
+        detail.cityIdTextField.setText("T9KA");
+        detail.nameTextField.setText("Second");
+        DialogCloser.MESSAGES.clear();
+        SwingUtilities.invokeAndWait(detail.recordNavigationToolBar.saveButton::doClick);
+        assertTrue(DialogCloser.MESSAGES.get(0).contains("EP_CITY(CITY_ID"), DialogCloser.MESSAGES.get(0));
+        assertTrue(detail.nameTextField.isEditable());
+        assertEquals("Second", detail.nameTextField.getText());
+        assertEquals(1, Screens.count("SELECT COUNT(*) FROM EP_CITY WHERE CITY_ID = 'T9KA'"));
+        detail.dispose();
+    }
+
+    @Test
     void moreSearchesWithTheConditionBuilt() throws Exception {
         Screens.sql("DELETE FROM EP_CITY WHERE CITY_ID LIKE 'T9M%'");
         Screens.sql("INSERT INTO EP_CITY (CITY_ID, NAME, REC_KEY) VALUES ('T9MA', 'More One', 90021), ('T9MB', 'More Two', 90022)");

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class FRPTFORMATMASTest {
 
     @Test
-    void aFormatIsAddedWithLinesThatAreAddedViewedEditedAndDeleted() throws Exception {
+    void aFormatIsAddedWithLinesThatAreAddedViewedEditedAndDeletedAndItsDeleteTakesTheRest() throws Exception {
         EpbSharedObjects.setOrgId("T10F");
         EpbSharedObjects.setLocId("T10L");
         EpbSharedObjects.setUserId("T10USER");
@@ -74,5 +74,10 @@ class FRPTFORMATMASTest {
         assertEquals(1, detail.frptformatlineTable.getRowCount());
         assertEquals(1, Screens.count("SELECT COUNT(*) FROM FRPTFORMATLINE WHERE FRPTFORMAT_ID = 'T10BS'"));
         detail.dispose();
+
+        // The format's delete takes its lines with it.
+        frptformatmas.frptformatmasTable.setRowSelectionInterval(0, 0);
+        SwingUtilities.invokeAndWait(frptformatmas::doDelete);
+        assertEquals(0, Screens.count("SELECT COUNT(*) FROM FRPTFORMATLINE WHERE FRPTFORMAT_ID = 'T10BS'"));
     }
 }
