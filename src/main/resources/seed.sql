@@ -75,6 +75,17 @@ MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, S
     ('FORM_FIELD_META', 'COMPONENT_TYPE', 'C', 'eng', 'Check box', 4),
     ('FORM_FIELD_META', 'COMPONENT_TYPE', 'S', 'eng', 'Select', 5),
     ('FORM_FIELD_META', 'COMPONENT_TYPE', 'R', 'eng', 'Radio button', 6);
+-- The applications a markup map or node, and a form, may come from: codes of EP_APP.
+MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET) VALUES
+    ('MT_MAP', 'SRC_CODE', 'PROCUREPRA', 'eng', 'Procurement Pool', 1),
+    ('MT_MAP', 'SRC_CODE', 'SHOPPROCURE', 'eng', 'Shop Replenishment', 2),
+    ('MT_MAP', 'SRC_CODE', 'TIMESALES', 'eng', 'Time Sales', 3),
+    ('MT_NODE', 'SRC_CODE', 'PROCUREPRA', 'eng', 'Procurement Pool', 1),
+    ('MT_NODE', 'SRC_CODE', 'SHOPPROCURE', 'eng', 'Shop Replenishment', 2),
+    ('MT_NODE', 'SRC_CODE', 'TIMESALES', 'eng', 'Time Sales', 3),
+    ('FORM_META', 'SRC_APP_CODE', 'BUDGETN', 'eng', 'Budget', 1),
+    ('FORM_META', 'SRC_APP_CODE', 'FORM', 'eng', 'Form', 2),
+    ('FORM_META', 'SRC_APP_CODE', 'REQN', 'eng', 'Requisition', 3);
 MERGE INTO EP_SYS_CONSTANT (TABLE_NAME, COL_NAME, VALUE, CHARSET, DESCRIPTION, SORT_NUM) KEY (TABLE_NAME, COL_NAME, VALUE, CHARSET)
     SELECT '*', F.COL_NAME, V.VALUE, 'eng', V.DESCRIPTION, V.SORT_NUM
     FROM (VALUES ('ALERT_FLG'), ('POSTED_FLG'), ('ORI_DATE_FLG'), ('SHOP_CONT_FLG'), ('REQUIRE_FLG'), ('SRC_APP_POST_FLG'), ('EXT_FLG'),

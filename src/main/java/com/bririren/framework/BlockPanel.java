@@ -306,11 +306,15 @@ final class BlockPanel extends JPanel {
         }
     }
 
-    /**
-     * Writes the fields the user changed into the edited row; false (after a message) when a value
-     * does not fit its field.
-     */
     private boolean commit() {
+        return commit(null);
+    }
+
+    /**
+     * Writes the fields the user changed (or only the one given) into the edited row; false (after
+     * a message) when a value does not fit its field.
+     */
+    private boolean commit(FieldEditor only) {
         Object row = block.getEditingRow();
         if (updating || row == null) {
             return true;
@@ -318,7 +322,7 @@ final class BlockPanel extends JPanel {
         Map<String, Object> changes = new LinkedHashMap<String, Object>();
         for (FieldEditor editor : editors) {
             String text = editor.text();
-            if (!text.equals(editor.loadedText) && block.isFieldEditable(row, editor.field)) {
+            if ((only == null || editor == only) && !text.equals(editor.loadedText) && block.isFieldEditable(row, editor.field)) {
                 try {
                     changes.put(editor.field, text.isEmpty() ? null : EntityMapper.convert(text, block.getPropertyType(editor.field)));
                 } catch (Exception ex) {
@@ -532,7 +536,8 @@ final class BlockPanel extends JPanel {
                 textField.addFocusListener(new FocusAdapter() {
                     @Override
                     public void focusLost(FocusEvent event) {
-                        commit();
+                        // Leaving a field checks that field alone, so its message shows once.
+                        commit(FieldEditor.this);
                     }
                 });
                 component = textField;

@@ -17,6 +17,14 @@ public abstract class View extends JPanel {
     public static final KeyStroke KEY_STROKE_ENTER = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
     public static final KeyStroke KEY_STROKE_ESCAPE = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
 
+    /**
+     * The keys a view puts into its own input map also work while a component inside it has the
+     * focus.
+     */
+    protected View() {
+        getInputMap(WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).setParent(getInputMap());
+    }
+
     public abstract void cleanup();
 
     /**

@@ -1,5 +1,6 @@
 package com.solrolin.app.mtmas;
 
+import static com.solrolin.testutil.Screens.choose;
 import static com.solrolin.testutil.Screens.click;
 import static com.solrolin.testutil.Screens.count;
 import static com.solrolin.testutil.Screens.enter;
@@ -46,8 +47,9 @@ class MTMASTest {
         assertEquals("01 01 A", map.getOrgId() + " " + map.getLocId() + " " + map.getStatusFlg());
         enter(view, "MtMap.mapId", "TM1");
         enter(view, "MtMap.accId", "MS1");
+        choose(view, "MtMap.srcCode", 1);
         click(view, "MtMap.save");
-        assertEquals(1, count("SELECT COUNT(*) FROM MT_MAP WHERE MAP_ID = 'TM1' AND ACC_TYPE = 'S'"));
+        assertEquals(1, count("SELECT COUNT(*) FROM MT_MAP WHERE MAP_ID = 'TM1' AND ACC_TYPE = 'S' AND SRC_CODE = 'PROCUREPRA'"));
 
         click(view, "MtNode.new");
         MtNode node = (MtNode) nodeBlock.getCurrentRow();

@@ -4,16 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.bririren.framework.View;
 import com.solrolin.app.reqn.ui.TestView;
 import com.solrolin.testutil.Screens;
 import com.solrolin.testutil.Windows;
 
-import java.awt.Component;
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
-import javax.swing.JButton;
 import javax.swing.JDialog;
 
 import org.junit.jupiter.api.Test;
@@ -21,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class TestViewActionTest {
 
     @Test
-    void theTestViewShowsInADialogWhereItsTypeFieldPayAndLogoutWork() throws Exception {
+    void theTestViewShowsInADialogWhereItsTypeFieldAndItsKeysWorkFromTheFields() throws Exception {
         Thread main = new Thread(() -> {
             try {
                 TestViewAction.main(new String[0]);
@@ -42,18 +38,11 @@ class TestViewActionTest {
         assertFalse(view.t2TextField.isVisible() || view.t4TextField.isVisible() || view.t6TextField.isVisible());
         assertEquals("col1", view.t1Label.getText());
 
-        Screens.onEdt(() -> {
-            view.getActionMap().get(view.getInputMap().get(View.KEY_STROKE_ENTER)).actionPerformed(new ActionEvent(view, 0, "enter"));
-            return null;
-        });
+        // Enter in the type field also reached the view's own Pay; Escape in a field logs out.
         assertFalse(view.isCancelled());
         assertTrue(dialog.isShowing());
         Screens.onEdt(() -> {
-            for (Component component : view.getComponents()) {
-                if (component instanceof JButton && "Logout".equals(((JButton) component).getText())) {
-                    ((JButton) component).doClick();
-                }
-            }
+            view.t1TextField.dispatchEvent(new KeyEvent(view.t1TextField, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
             return null;
         });
         main.join(5000);

@@ -27,6 +27,8 @@ import java.awt.Container;
 import java.awt.Toolkit;
 import java.awt.event.AWTEventListener;
 import java.awt.event.ContainerEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -148,6 +150,17 @@ class SHOPPROCURETest {
         SHOPPROCURE app = open("L8C", true, 2);
         Block block = app.getBlocks()[0];
         click(app.getApplicationView(), "ShopprocureSku.edit");
+        // A value that does not fit is told of when its own field is left, not another, and on Save.
+        type(app.getApplicationView(), "ShopprocureSku.confirmRepPackQty", "abc");
+        onEdt(() -> {
+            JTextField other = (JTextField) find(app.getApplicationView(), "ShopprocureSku.createDate");
+            for (FocusListener listener : other.getFocusListeners()) {
+                listener.focusLost(new FocusEvent(other, FocusEvent.FOCUS_LOST));
+            }
+            return null;
+        });
+        click(app.getApplicationView(), "ShopprocureSku.save");
+        assertEquals("[Confirmed Packs: abc is not a valid value.]", DialogCloser.MESSAGES.toString());
         type(app.getApplicationView(), "ShopprocureSku.confirmRepPackQty", "3");
         click(app.getApplicationView(), "ShopprocureSku.save");
         assertEquals(new BigDecimal("36"), confirmRepQty(block.getRows().get(0)));
