@@ -11,6 +11,7 @@ import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbfrw.EpbApplication;
 import com.solrolin.epbfrw.EpbSharedObjects;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
+import com.solrolin.epbpqr.converter.NumberToStringConvertor;
 import com.solrolin.epbtls.framework.OpenDocumentActionValueContext;
 import com.solrolin.epbtls.internal.UiTriggerBindingListener;
 
@@ -322,7 +323,7 @@ public class EpbApplicationUtility {
     /**
      * Makes the read-write text bindings of the group write their value when the user presses
      * Enter or leaves the field, not at each key stroke. The bindings are replaced, each with its
-     * converter, validator and listeners.
+     * converter, validator and listeners; a number converter learns the type of its property.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void applyLazyBindingBehaviour(Component component, BindingGroup bindingGroup) {
@@ -340,6 +341,9 @@ public class EpbApplicationUtility {
             Binding lazyBinding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ_WRITE, binding.getSourceObject(), binding.getSourceProperty(),
                     binding.getTargetObject(), BeanProperty.create("text_ON_ACTION_OR_FOCUS_LOST"), binding.getName());
             lazyBinding.setConverter(binding.getConverter());
+            if (binding.getConverter() instanceof NumberToStringConvertor && binding.getSourceProperty().isWriteable(binding.getSourceObject())) {
+                ((NumberToStringConvertor) binding.getConverter()).setPropertyType(binding.getSourceProperty().getWriteType(binding.getSourceObject()));
+            }
             lazyBinding.setValidator(binding.getValidator());
             lazyBinding.setSourceNullValue(binding.getSourceNullValue());
             lazyBinding.setTargetNullValue(binding.getTargetNullValue());

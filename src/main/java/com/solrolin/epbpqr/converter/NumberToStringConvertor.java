@@ -12,7 +12,7 @@ import org.jdesktop.beansbinding.Converter;
 
 /**
  * Binds a number property to a text field: the number is shown in the format of its kind, and the
- * text typed is turned back into the property's own type (that of the number last shown;
+ * text typed is turned back into the property's own type (that set, or of the number last shown;
  * BigDecimal before any).
  */
 public class NumberToStringConvertor extends Converter<Object, String> {
@@ -29,6 +29,10 @@ public class NumberToStringConvertor extends Converter<Object, String> {
         format = new DecimalFormat(supportedFormat == SupportedFormat.Amount ? "0.00"
                 : supportedFormat == SupportedFormat.LineNumber ? "0" : "0.##########");
         format.setParseBigDecimal(true);
+    }
+
+    public void setPropertyType(Class<?> propertyType) {
+        this.propertyType = propertyType;
     }
 
     @Override

@@ -91,7 +91,7 @@ class CITYTest {
         detail.stateIdTextField.setText("T9S");
         detail.recordNavigationToolBar.saveButton.doClick();
         BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9QN'");
-        assertEquals(recKey.toString(), detail.redKeyTextField.getText());
+        assertEquals(recKey.toPlainString(), detail.redKeyTextField.getText());
         assertEquals("Admin", Screens.value("SELECT CREATE_USER_ID FROM EP_CITY WHERE CITY_ID = 'T9QN'"));
         assertEquals(recKey, Screens.value("SELECT REC_KEY_NEW FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_NEW = ?", recKey));
         detail.dispose();

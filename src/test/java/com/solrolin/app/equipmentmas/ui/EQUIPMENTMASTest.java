@@ -81,7 +81,7 @@ class EQUIPMENTMASTest {
         detail.statusFlgComboBox.setSelectedItem('A');
         SwingUtilities.invokeAndWait(detail.recordNavigationToolBar.saveButton::doClick);
         BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EQUIPMENTMAS WHERE EQUIPMENT_ID = 'T10EN' AND ORG_ID = 'T10O' AND STATUS_FLG = 'A'");
-        assertEquals(recKey.toString(), detail.redKeyTextField.getText());
+        assertEquals(recKey.toPlainString(), detail.redKeyTextField.getText());
         detail.dispose();
         assertEquals(3, model.getRowCount());
 

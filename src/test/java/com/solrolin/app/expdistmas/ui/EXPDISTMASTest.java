@@ -96,6 +96,18 @@ class EXPDISTMASTest {
         assertEquals(new BigDecimal("250.5"), Screens.value("SELECT AMOUNT FROM EXPDISTDTL WHERE REF_ID = 'T10R2' AND ORG_ID = 'T10D' AND FYEAR = ? AND FPERIOD = 4 AND OPEN_FLG = 'Y'", YEAR));
         assertEquals(1, detail.expdistdtlTable.getRowCount());
 
+        // With no period holding today, the year and period are typed.
+        Screens.sql("DELETE FROM FPERIOD WHERE ORG_ID = 'T10D'");
+        SwingUtilities.invokeAndWait(detail.masterFileToolBar.addButton::doClick);
+        ExpdistdtlDetailDialog typed = Windows.waitFor(ExpdistdtlDetailDialog.class);
+        typed.lineNoTextField.setText("2");
+        typed.fyearTextField.setText(String.valueOf(YEAR));
+        typed.fperiodTextField.setText("5");
+        SwingUtilities.invokeAndWait(typed.recordNavigationToolBar.saveButton::doClick);
+        typed.dispose();
+        assertEquals(1, Screens.count("SELECT COUNT(*) FROM EXPDISTDTL WHERE REF_ID = 'T10R2' AND LINE_NO = 2 AND FYEAR = ? AND FPERIOD = 5", YEAR));
+        assertEquals(2, detail.expdistdtlTable.getRowCount());
+
         detail.dispose();
 
         // The lines follow the header shown.
@@ -107,7 +119,7 @@ class EXPDISTMASTest {
         assertEquals(new BigDecimal("6"), view.expdistdtlTable.getModel().getValueAt(1, 6));
         view.recordNavigationToolBar.nextButton.doClick();
         assertEquals("T10R2", view.refIdTextField.getText());
-        assertEquals(1, view.expdistdtlTable.getRowCount());
+        assertEquals(new BigDecimal("250.5"), view.expdistdtlTable.getModel().getValueAt(0, 6));
         view.recordNavigationToolBar.previousButton.doClick();
         view.expdistdtlTable.setRowSelectionInterval(0, 0);
         SwingUtilities.invokeAndWait(view.masterFileToolBar.deleteButton::doClick);
