@@ -1114,7 +1114,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
     private void doSelectEmp() {
         String empId = empIdTextField.getText().trim();
         List<String> empIds = new ArrayList<String>();
-        if (empId != null || empId.length() != 0) {
+        if (empId != null && empId.length() != 0) {
             empIds.add(empId);
         }
         String initialFilterString = empId;
@@ -1136,7 +1136,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
     private void doSelectDept() {
         String deptId = deptIdTextField.getText().trim();
         List<String> deptIds = new ArrayList<String>();
-        if (deptId != null || deptId.length() != 0) {
+        if (deptId != null && deptId.length() != 0) {
             deptIds.add(deptId);
         }
         String initialFilterString = deptId;
