@@ -53,13 +53,14 @@ public class EpCityImportDialog extends JDialog implements Translatable {
 
     /**
      * Validates one pasted or edited cell at a time. It returns null to accept the cell, or a
-     * message that becomes the reject reason. The set of city ids lives for the whole dialog, so a
-     * duplicate is caught against every id accepted earlier, not only within one paste.
+     * message that becomes the reject reason. The set of city ids is rebuilt from the other rows
+     * of the table for each cityId check, so a duplicate is caught against every row, not only
+     * within one paste.
      */
     private final class EpCityValidator implements SimpleExcelClipboardAdapter.Validator{
         /**
-         * This set is emptied only by the Clear button, so ids from rows already in the table stay
-         * reserved.
+         * This set is rebuilt from the other rows before each cityId check, so an id that no row
+         * holds any more is not reserved.
          */
         private final Set<String> loadedCityIds = new HashSet<String>();
 
@@ -77,12 +78,18 @@ public class EpCityImportDialog extends JDialog implements Translatable {
                     tableEntityList.set(row, epCityAdapterBean);
                 }
                 if("cityId".equals(columnName)){
-                    // The empty check uses the raw cell text, before trimming.
-                    if(columnValue == null || columnValue.length() == 0){
+                    // The empty check uses the trimmed cell text.
+                    if(columnValue == null || columnValue.trim().length() == 0){
                         return epMsg4.getMsg() + columnValue;
                     }else{
                         // check for duplicate cityId
                         String cityId = epCityAdapterBean.getCityId();
+                        loadedCityIds.clear();
+                        for(int i = 0; i < tableEntityList.size(); i++){
+                            if(i != row){
+                                loadedCityIds.add(((EpCityAdapterBean)tableEntityList.get(i)).getCityId());
+                            }
+                        }
                         if(loadedCityIds.contains(cityId)){
                             return epMsg3.getMsg() + cityId;
                         }else{
@@ -213,9 +220,7 @@ public class EpCityImportDialog extends JDialog implements Translatable {
 
     private void doClearButtonActionPerformed() {
         try {
-            // The duplicate-id memory is reset before the empty check and before the confirmation
-            // prompt.
-            this.epCityValidator.loadedCityIds.clear();
+            // The duplicate-id memory is reset only after the purge is confirmed.
             // With no rows there is nothing to purge, so no prompt is shown.
             if(this.epCityAdapterBeanList.size() == 0){
                 return;
@@ -225,6 +230,7 @@ public class EpCityImportDialog extends JDialog implements Translatable {
             if(0 != EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), 0)){
                 return;
             }
+            this.epCityValidator.loadedCityIds.clear();
             this.epCityAdapterBeanList.clear();
         } catch (Throwable ex) {
             Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex.getMessage(), ex);
