@@ -1071,9 +1071,9 @@ public class FORM extends JInternalFrame implements EpbApplication {
                     }
                     return checkBox;
                 } else if (FormConstants.COMPONET_SELECT.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName)) || FormConstants.COMPONET_RADIO_BUTTON.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
-                    returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (itemColToConstantMapping.containsKey(columnName + TOKEN + value) ? itemColToConstantMapping.get(columnName + TOKEN + value) : (value + EMPTY))));
+                    returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (itemColToConstantMapping.containsKey(columnName.toUpperCase() + TOKEN + value) ? itemColToConstantMapping.get(columnName.toUpperCase() + TOKEN + value) : (value + EMPTY))));
                 } else if (FormConstants.COMPONET_LOV.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
-                    returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (itemColToConstantMapping.containsKey(columnName + TOKEN + value) ? value + " - " + itemColToConstantMapping.get(columnName + TOKEN + value) : (value + EMPTY))));
+                    returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (itemColToConstantMapping.containsKey(columnName.toUpperCase() + TOKEN + value) ? value + " - " + itemColToConstantMapping.get(columnName.toUpperCase() + TOKEN + value) : (value + EMPTY))));
                 } else {
                     if (value != null && (value + EMPTY).length() != 0) {
                         if (FormConstants.COMPONET_DATE.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
