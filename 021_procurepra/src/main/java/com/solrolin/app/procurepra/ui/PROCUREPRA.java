@@ -866,10 +866,11 @@ public class PROCUREPRA
             try {
                 if (value != null) {
                     try {
-                        // the text is only parsed; it is returned as typed either way
+                        // text that does not parse as a whole number keeps the value the cell had
                         new Integer((String) value);
                     } catch (NumberFormatException ex) {
                         System.out.println(ex);
+                        return this.editingValue;
                     }
                 }
             } catch (Throwable t) {
