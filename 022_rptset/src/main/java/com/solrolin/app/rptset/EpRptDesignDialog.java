@@ -76,15 +76,15 @@ public class EpRptDesignDialog extends javax.swing.JDialog implements Translatab
             designPanel.addJasperDesignZoomListener(new JasperDesignZoomListener() {
                 
                 // Zooming out asks for 1000 by 800. Zooming in returns to the 595 by 800 size set
-                // in the constructor. validate() then lays out the components again.
+                // in the constructor. pack() then resizes the dialog and lays out the components again.
                 public void ZoomOut(JasperDesignZoomEvent event) {
                     EpRptDesignDialog.this.setPreferredSize(new Dimension(1000, 800));
-                    EpRptDesignDialog.this.validate();
+                    EpRptDesignDialog.this.pack();
                 }
                 
                 public void ZoomIn(JasperDesignZoomEvent event) {
                     EpRptDesignDialog.this.setPreferredSize(new Dimension(595, 800));
-                    EpRptDesignDialog.this.validate();
+                    EpRptDesignDialog.this.pack();
                 }
             });
         } catch (Throwable t) {
@@ -117,14 +117,14 @@ public class EpRptDesignDialog extends javax.swing.JDialog implements Translatab
             }
             // For /rpt/A.jrxml, the backup path becomes /rpt/REPORT_BAK/A.jrxml.
             String fileName = "REPORT_BAK"+System.getProperty("file.separator")+file.getName();            
-            String newFilePath = filePath.replaceAll(file.getName(), "") + fileName;
+            String newFilePath = filePath.replace(file.getName(), "") + fileName;
             
                 System.out.println(newFilePath);
             
             // Only the REPORT_BAK level is created here. The parent directory already holds the
             // source file.
-            if(!new File(newFilePath.replaceAll(file.getName(), "")).isDirectory()){
-                (new File(newFilePath.replaceAll(file.getName(), ""))).mkdir();
+            if(!new File(newFilePath.replace(file.getName(), "")).isDirectory()){
+                (new File(newFilePath.replace(file.getName(), ""))).mkdir();
             }
             EpbJasper.copyFile(new File(filePath), new File(newFilePath));
             
@@ -164,7 +164,9 @@ public class EpRptDesignDialog extends javax.swing.JDialog implements Translatab
                 return;
             }
             
-            cancelled = true;
+            if (JOptionPane.YES_OPTION != decision) {
+                cancelled = true;
+            }
             dispose();
         } catch (Throwable t) {
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
