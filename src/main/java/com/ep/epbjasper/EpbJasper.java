@@ -1,7 +1,9 @@
 package com.ep.epbjasper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.sql.ResultSetMetaData;
@@ -120,10 +122,12 @@ public class EpbJasper {
     }
 
     /**
-     * Copies src over dst; throws when src does not exist.
+     * Copies src over dst; throws FileNotFoundException when src does not exist.
      */
     public static void copyFile(File src, File dst) throws IOException {
-        Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try (InputStream in = new FileInputStream(src)) {
+            Files.copy(in, dst.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /**

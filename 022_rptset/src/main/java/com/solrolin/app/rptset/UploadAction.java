@@ -74,12 +74,12 @@ public class UploadAction extends SingleSelectAction {
             String fileName = "temp" + System.getProperty("file.separator") + f.getName();
             // Takes the file name off the path and appends temp/<name>, for example
             // .../report/temp/INV01.jrxml.
-            String newFilePath = filePath.replaceAll(f.getName(), "") + fileName;
+            String newFilePath = filePath.replace(f.getName(), "") + fileName;
 
             // mkdir creates just the temp level; the report folder already exists because the
             // .jrxml was found there.
-            if (!new File(newFilePath.replaceAll(f.getName(), "")).isDirectory()) {
-                new File(newFilePath.replaceAll(f.getName(), "")).mkdir();
+            if (!new File(newFilePath.replace(f.getName(), "")).isDirectory()) {
+                new File(newFilePath.replace(f.getName(), "")).mkdir();
             }
 
             EpbJasper.copyFile(new File(filePath), new File(newFilePath));
@@ -98,8 +98,12 @@ public class UploadAction extends SingleSelectAction {
                 JOptionPane.showMessageDialog(null, bundle.getString("MESSAGE_SUCCESSED_UPLOAD"), "Report", JOptionPane.INFORMATION_MESSAGE);
             }
         } catch (FileNotFoundException ex) {
-            // Failures here are only logged; the user is shown no message.
+            // A missing file is logged, the temp folder is removed and the user is told.
             LOG.error("error exec function", ex);
+            EpbJasper.deleteFile(new File(EpbSharedObjects.getApplicationLaunchPath().getPath()
+                    + System.getProperty("file.separator") + "report"
+                    + System.getProperty("file.separator") + "temp"));
+            JOptionPane.showMessageDialog(null, bundle.getString("MESSAGE_FILE_NOT_EXIST"), "Report", JOptionPane.INFORMATION_MESSAGE);
         } catch (IOException ex) {
             LOG.error("error exec function", ex);
         } catch (Exception ex) {
