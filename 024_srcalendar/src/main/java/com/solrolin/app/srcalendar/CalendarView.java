@@ -405,7 +405,7 @@ public class CalendarView extends View {
         calendar.setTime(sampleDate);
         if (MODE_MONTH == mode) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
-            int baseIndex = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
+            int baseIndex = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
             // Adds row * 7 + (column - baseIndex) days to the 1st. For example, cell (2,5) with
             // baseIndex 3 is the 1st + 16 days, the 17th. The time of day is kept from sampleDate.
             calendar.add(Calendar.DAY_OF_MONTH, row * 7 + (column - baseIndex));
@@ -457,12 +457,13 @@ public class CalendarView extends View {
         calendar.setTime(sampleDate);
         Date lowerEndDate, upperEndDate;
         if (MODE_MONTH == mode) {
-            // The query window runs from one month before sampleDate to one month after, so days
-            // from the neighbouring months shown at the grid edges also get events. For example,
-            // sampleDate 15 Mar gives 15 Feb to 15 Apr.
+            // The query window runs from the 1st of the previous month to the 1st of the month
+            // after next, so days from the neighbouring months shown at the grid edges also get
+            // events. For example, sampleDate 15 Mar gives 1 Feb to 1 May.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.add(Calendar.MONTH, -1);
             lowerEndDate = calendar.getTime();
-            calendar.add(Calendar.MONTH, 2);
+            calendar.add(Calendar.MONTH, 3);
             upperEndDate = calendar.getTime();
         } else {
             lowerEndDate = upperEndDate = sampleDate;
@@ -654,7 +655,7 @@ public class CalendarView extends View {
             if (MODE_MONTH == mode) {
                 calendar.setTime(sampleDate);
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
-                int baseIndex = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
+                int baseIndex = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
                 calendar.add(Calendar.DAY_OF_MONTH, row * 7 + (column - baseIndex));
                 Date presentingDate = calendar.getTime();
                 // value is the cell's event list, or null for a day without events.
