@@ -64,6 +64,9 @@ public class PageField {
         }
         boolean between = "BETWEEN".equals(operator);//NOI18N
         if (between || operator.endsWith("IN")) {//NOI18N
+            if (value == null) {
+                return null;
+            }
             StringBuilder marks = new StringBuilder();
             for (String each : value.toString().split(",")) {//NOI18N
                 marks.append(marks.length() == 0 ? "?" : between ? " AND ?" : ", ?");//NOI18N
