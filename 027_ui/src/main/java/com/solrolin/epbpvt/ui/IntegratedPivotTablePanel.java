@@ -560,8 +560,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                 removingBisetups.add(bisetup);
 
             }
-            // Conditions that refer to a removed setup are still turned into fields below, only
-            // with empty table, where, sort, display and type values.
+            // Conditions that refer only to a removed setup are skipped below.
             if (removingBisetups.size() != 0) {
                 bisetups.removeAll(removingBisetups);
             }
@@ -582,6 +581,17 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                         continue;
                     }
                     targetBisetup = bisetup;
+                }
+                boolean restricted = false;
+                for(Bisetup bisetup : removingBisetups){
+                    String biColumnName = bisetup.getBiColumnName() == null ? "" : bisetup.getBiColumnName();//NOI18N
+                    String oriColumnName = bisetup.getOriColumnName() == null ? "" : bisetup.getOriColumnName();//NOI18N
+                    if(biColName.equals(biColumnName) && oriColName.equals(oriColumnName)){
+                        restricted = true;
+                    }
+                }
+                if(targetBisetup == null && restricted){
+                    continue;
                 }
                 //*************************************************
                 String biColumnName = biqueryCondition.getBiColName();
