@@ -59,6 +59,7 @@ public class Block {
     private Object editingRow;
     private Object backup;
     private BufferingThread loadingThread;
+    private volatile ValueContext[] loadingContexts;
     private CriteriaItem[] lastCriteriaItems;
     private boolean lastGenericMode;
     private final List<ChangeListener> listeners = new ArrayList<ChangeListener>();
@@ -327,6 +328,7 @@ public class Block {
             return;
         }
         BufferingThread thread = newThread();
+        loadingContexts = getValueContexts();
         thread.prepare(getValueContexts(genericMode), criteriaItems, true);
         loadingThread = thread;
         thread.start();
@@ -347,7 +349,7 @@ public class Block {
     void loaded(final BufferingThread thread) {
         final Object[] loadedRows = thread.getLoadedRows();
         final Map<Object, Map<String, Object>> values = new IdentityHashMap<Object, Map<String, Object>>();
-        ValueContext[] contexts = getValueContexts();
+        ValueContext[] contexts = loadingContexts;
         for (Object row : loadedRows) {
             values.put(row, transform(row, contexts));
         }
