@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TimeZone;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -496,7 +497,8 @@ final class BlockPanel extends JPanel {
 
     static String toText(Object value) {
         if (value instanceof Date) {
-            return new SimpleDateFormat(((Date) value).getTime() % 86400000L == 0 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format((Date) value);
+            long time = ((Date) value).getTime();
+            return new SimpleDateFormat((time + TimeZone.getDefault().getOffset(time)) % 86400000L == 0 ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss").format((Date) value);
         }
         return value == null ? "" : value instanceof BigDecimal ? ((BigDecimal) value).toPlainString() : value.toString();
     }
@@ -554,7 +556,16 @@ final class BlockPanel extends JPanel {
                     Object[] keys = LOVViewBuilder.showLOVDialog(label(field), lovBean, block.getValueContexts(), false, "",
                             new Object[]{block.getFieldValue(block.getEditingRow(), field)});
                     if (keys != null && keys.length > 0) {
-                        textField.setText(toText(keys[0]));
+                        if (component == choiceBox) {
+                            String key = toText(keys[0]);
+                            if (!choiceKeys.contains(key)) {
+                                choiceKeys.add(key);
+                                choiceBox.addItem(key);
+                            }
+                            choiceBox.setSelectedIndex(choiceKeys.indexOf(key));
+                        } else {
+                            textField.setText(toText(keys[0]));
+                        }
                         commit();
                     }
                 });
