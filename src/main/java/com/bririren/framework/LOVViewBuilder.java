@@ -38,6 +38,7 @@ public class LOVViewBuilder {
     public static Object[] showLOVDialog(String title, final LOVBean lovBean, final ValueContext[] contexts, boolean multipleSelection,
             String initialFilter, Object[] recoveringSelectionKeys, boolean reserved, Object reservedReference) {
         final JDialog dialog = new JDialog(EpbSharedObjects.getShellFrame(), title, true);
+        dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         final JTextField filterField = new JTextField(initialFilter == null ? "" : initialFilter, 20);
         final DefaultTableModel model = new DefaultTableModel() {
             @Override
