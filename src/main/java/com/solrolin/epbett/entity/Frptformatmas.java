@@ -2,6 +2,8 @@ package com.solrolin.epbett.entity;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -19,7 +21,12 @@ public class Frptformatmas implements Serializable {
     private String lastupdateUserId;
     private String timeStamp;
     private BigDecimal recKey;
-    private final transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+    private transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        changeSupport = new PropertyChangeSupport(this);
+    }
 
     public String getFrptformatId() {
         return frptformatId;
