@@ -52,7 +52,7 @@ public class EpbFunctionProvider {
                 queryHotKeyExecutor.executeQuery();
             }
         });
-        queryButton.setToolTipText(queryButton.getToolTipText() + " (F5)");
+        queryButton.setToolTipText(queryButton.getToolTipText() == null ? "(F5)" : queryButton.getToolTipText() + " (F5)");
     }
 
     /**
@@ -72,7 +72,7 @@ public class EpbFunctionProvider {
         moreButton.addActionListener(generalSearch);
         JInternalFrame frame = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, moreButton);
         bind(frame == null ? moreButton : frame.getRootPane(), KeyStroke.getKeyStroke(KeyEvent.VK_F3, 0), "generalSearch", generalSearch);
-        moreButton.setToolTipText(moreButton.getToolTipText() + " (F3)");
+        moreButton.setToolTipText(moreButton.getToolTipText() == null ? "(F3)" : moreButton.getToolTipText() + " (F3)");
     }
 
     /**
