@@ -56,6 +56,7 @@ public class GeneralFunctionModule {
                 }
             }
             final JDialog dialog = new JDialog(EpbSharedObjects.getShellFrame(), "Special Note", true);
+            dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
             final boolean[] confirmed = new boolean[1];
             JButton okButton = new JButton("OK");
             okButton.setName("okButton");
