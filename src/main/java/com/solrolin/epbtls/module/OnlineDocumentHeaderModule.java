@@ -151,8 +151,10 @@ public abstract class OnlineDocumentHeaderModule {
             }
             BigDecimal recKey = (BigDecimal) getProperty(entity, EntityMapper.REC_KEY);
             if (adding) {
-                checked(callDocumentFunction(recKey, null, "RESEQUENCE", null));
                 recKeys.add(recKey);
+                load(recKey);
+                doView();
+                checked(callDocumentFunction(recKey, null, "RESEQUENCE", null));
             }
             load(recKey);
             doView();
