@@ -148,6 +148,7 @@ public class GeneralLovButton extends JButton {
             table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             final JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(this), specifiedLovId);
             dialog.setModal(true);
+            dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
             final ActionListener pickAction = new ActionListener() {
                 public void actionPerformed(ActionEvent event) {
                     if (table.getSelectedRow() >= 0) {
