@@ -172,14 +172,23 @@ class CITYTest {
         Screens.sql("INSERT INTO EP_APP_SETTING (APP_CODE, ORG_ID, LOC_ID, SETTING_ID, SETTING_VALUE) VALUES ('CITY', '01', '01', 'ONLINEQUERY', 'Y')");
         try {
             CITY city = new CITY();
-            paste("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n");
+            paste("T9JA\tImported A\tT9S\tT9C\tT9W\t\nT9JB\tImported B\t\t\t\t\n  \tBlank\t\t\t\t\n");
             SwingUtilities.invokeLater(city.importButton::doClick);
             EpCityImportDialog dialog = Windows.waitFor(EpCityImportDialog.class);
             SwingUtilities.invokeAndWait(dialog.pasteButton::doClick);
+            // a blank city id is refused; an id its row gives up may be taken by another row
+            SwingUtilities.invokeAndWait(dialog.okButton::doClick);
+            assertTrue(DialogCloser.MESSAGES.contains("Content is not valid"));
+            SwingUtilities.invokeAndWait(() -> {
+                dialog.epCityAdapterBeanTable.setValueAt("T9JC", 1, 0);
+                dialog.epCityAdapterBeanTable.setValueAt("T9JB", 2, 0);
+            });
             SwingUtilities.invokeAndWait(dialog.okButton::doClick);
             Screens.waitFor(() -> DialogCloser.MESSAGES.contains("Success"));
+            assertEquals(1L, Screens.value("SELECT COUNT(*) FROM EP_CITY WHERE CITY_ID = 'T9JB' AND NAME = 'Blank'"));
+            assertEquals(1L, Screens.value("SELECT COUNT(*) FROM EP_CITY WHERE CITY_ID = 'T9JC' AND NAME = 'Imported B'"));
             BigDecimal recKey = (BigDecimal) Screens.value("SELECT REC_KEY FROM EP_CITY WHERE CITY_ID = 'T9JA' AND NAME = 'Imported A' AND STATE_ID = 'T9S'");
-            assertEquals(2L, Screens.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
+            assertEquals(3L, Screens.value("SELECT COUNT(*) FROM SYS_TRANS_QUEUE_DATA WHERE MAS_REC_KEY = "
                     + "(SELECT REC_KEY FROM SYS_TRANS_QUEUE_MAS WHERE REC_TABLE = 'EP_CITY' AND REC_KEY_OLD = ?)", recKey));
             city.cityIdTextField.setText("T9JA");
             city.queryButton.doClick();
