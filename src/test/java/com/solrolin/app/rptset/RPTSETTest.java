@@ -141,6 +141,13 @@ class RPTSETTest {
             });
             assertTrue(Files.readString(report.resolve("RS3.jrxml")).contains("name=\"loc_id\""));
             assertTrue(Files.readString(report.resolve("RS3.xml")).contains("<name>Home Location</name>"));
+            // not compiled yet: Upload says so and leaves no temp folder
+            onEdt(() -> {
+                button(toolBar, "Upload").doClick();
+                return null;
+            });
+            assertTrue(DialogCloser.MESSAGES.contains("The report template does not exist; create it first."));
+            assertFalse(Files.exists(report.resolve("temp")));
 
             SwingUtilities.invokeLater(() -> button(toolBar, "Design").doClick());
             EpRptDesignDialog designDialog = (EpRptDesignDialog) showing(EpRptDesignDialog.class);
