@@ -203,6 +203,25 @@ class IntegratedPivotTablePanelTest {
     }
 
     @Test
+    void aSavedQueryLeavesOutTheFieldOfASetupTheUserMayNotSee() throws Exception {
+        sql("UPDATE BISETUP SET PRIVILEGE_COL = 'SEEMONTH' WHERE APP_CODE = ? AND BI_COLUMN_NAME = 'MON'", PivotFixture.APP_CODE);
+        try {
+            query("Sales by region");
+            assertEquals(Arrays.asList(
+                    Arrays.asList("", "", " "),
+                    Arrays.asList("Region", "Shop", "Amount"),
+                    Arrays.asList("N", "Second Shop", "30"),
+                    Arrays.asList("N", "First Shop", "30"),
+                    Arrays.asList("N Total", "", "60"),
+                    Arrays.asList("S", "Third Shop", "150"),
+                    Arrays.asList("S Total", "", "150"),
+                    Arrays.asList("Grand Total", "", "210")), texts(model()));
+        } finally {
+            sql("UPDATE BISETUP SET PRIVILEGE_COL = NULL WHERE APP_CODE = ?", PivotFixture.APP_CODE);
+        }
+    }
+
+    @Test
     void designRebuildsWithTheFieldsChosenInTheSetupDialog() throws Exception {
         SwingUtilities.invokeLater(() -> panel.designButton.doClick());
         final PivotTableSetupDialog dialog = Windows.waitFor(PivotTableSetupDialog.class);
