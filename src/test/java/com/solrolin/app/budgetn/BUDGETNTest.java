@@ -175,7 +175,7 @@ class BUDGETNTest {
         View view = app.getApplicationView();
         DialogCloser.MESSAGES.clear();
         onEdt(() -> {
-            for (Component button : ((Container) find(view, "Budgetline.new").getParent()).getComponents()) {
+            for (Component button : find(view, "Budgetline.new").getParent().getComponents()) {
                 if (button instanceof AbstractButton && "Import Lines".equals(((AbstractButton) button).getText())) {
                     ((AbstractButton) button).doClick();
                 }

@@ -27,7 +27,6 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
-import javax.swing.JInternalFrame;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -66,7 +65,7 @@ class UNICODETest {
         try {
             press(visibleButtons(view, "View Source").get(0));
             waitFor(() -> desktop.getAllFrames().length == 1);
-            Block header = ((MasterView) ((JInternalFrame) desktop.getAllFrames()[0]).getContentPane().getComponent(0)).getMaster().getRootBlock();
+            Block header = ((MasterView) desktop.getAllFrames()[0].getContentPane().getComponent(0)).getMaster().getRootBlock();
             assertEquals("B6-U", ((Budgetmas) header.getCurrentRow()).getDocId());
         } finally {
             EpbSharedObjects.setApplicationDesktop(null);

@@ -368,7 +368,7 @@ public class EXPDISTMAS
 
             for (int i = 0; i < importDialog.getSatisfiedExpdistmasList().size(); i++) {
 
-                Expdistmas expdistmas = (Expdistmas) importDialog.getSatisfiedExpdistmasList().get(i);
+                Expdistmas expdistmas = importDialog.getSatisfiedExpdistmasList().get(i);
                 expdistmas.setRecKey(new BigDecimal(recKeys.get(i)));
 
             }
