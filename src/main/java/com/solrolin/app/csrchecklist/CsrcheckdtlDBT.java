@@ -92,10 +92,10 @@ public class CsrcheckdtlDBT extends DatabaseBufferingThread {
     private void setupForDetail() {
         // Only the first csrchkId criterion is used and all others are ignored; if none is given,
         // no rows are returned.
-        CriteriaItem csrtypeIdCriteriaItem = CriteriaItem.NEVER_TRUE;
+        CriteriaItem csrchkIdCriteriaItem = CriteriaItem.NEVER_TRUE;
         for (CriteriaItem criteriaItem: super.getCriteriaItems()) {
             if (PROPERTY_CSRCHK_ID.equals(criteriaItem.getFieldName())) {
-                csrtypeIdCriteriaItem = criteriaItem;
+                csrchkIdCriteriaItem = criteriaItem;
                 break;
             }
         }
@@ -103,7 +103,7 @@ public class CsrcheckdtlDBT extends DatabaseBufferingThread {
         List<Object> feedBackParameters = new ArrayList<Object>();
         
         // With no order items given, detail rows keep record key order.
-        super.preparedStatementSQL = SQLUtility.toSQLWithAnds(super.getEffectiveTemplateClass(), null, new CriteriaItem[]{csrtypeIdCriteriaItem}, feedBackParameters) + 
+        super.preparedStatementSQL = SQLUtility.toSQLWithAnds(super.getEffectiveTemplateClass(), null, new CriteriaItem[]{csrchkIdCriteriaItem}, feedBackParameters) + 
            (
               super.getOrderItems().length == 0
                  ? SQLUtility.toOrderBy(new String[]{PROPERTY_REC_KEY}, new boolean[0])

@@ -416,14 +416,12 @@ public class FORM extends JInternalFrame implements EpbApplication {
         final List<RowSet> rowSets = EPBRemoteFunctionCall.pullRowSet(querySql, feedBackParameters.toArray());
         final int colSize = masTableColumnNames.length;
         int rowIndex = 0;
-        Object value;
         final List<Object[]> list = new ArrayList<>();
         for (RowSet rowSet : rowSets) {
             while (rowSet.next()) {
                 final Object[] lineArray = new Object[colSize];
                 for (int colIndex = 0; colIndex < colSize; colIndex++) {
-                    value = rowSet.getObject(masTableColumnNames[colIndex]);
-                    lineArray[colIndex] = value;
+                    lineArray[colIndex] = rowSet.getObject(masTableColumnNames[colIndex]);
                 }
                 list.add(lineArray);
                 // Maps each table row, numbered 0..n-1 in pull order across all row sets, to its
@@ -489,9 +487,9 @@ public class FORM extends JInternalFrame implements EpbApplication {
     }
 
     private void adjustColumnWidths(boolean isKeywordVisible) {
-        // The display-name column is fixed at COLUMN_KEY_WORD_WIDTH (90 px) and the keyword column
+        // The display-name column is fixed at COLUMN_DISPLAY_NAME_WIDTH (90 px) and the keyword column
         // at 60 px. AUTO_RESIZE_LAST_COLUMN leaves the remaining width to the value column.
-        int maxCellWidth = COLUMN_KEY_WORD_WIDTH;
+        int maxCellWidth = COLUMN_DISPLAY_NAME_WIDTH;
         criteriaItemsTable1.getColumnModel().getColumn(COLUMN_DISPLAY_NAME).setMinWidth(maxCellWidth);
         criteriaItemsTable1.getColumnModel().getColumn(COLUMN_DISPLAY_NAME).setMaxWidth(maxCellWidth);
         criteriaItemsTable1.getColumnModel().getColumn(COLUMN_DISPLAY_NAME).setPreferredWidth(maxCellWidth);
@@ -570,14 +568,12 @@ public class FORM extends JInternalFrame implements EpbApplication {
                 // than stale.
                 itemDataArray = new Object[0][0];
                 int rowIndex = 0;
-                Object value;
                 final List<Object[]> list = new ArrayList<>();
                 for (RowSet rowSet : rowSets) {
                     while (rowSet.next()) {
                         final Object[] lineArray = new Object[colSize];
                         for (int colIndex = 0; colIndex < colSize; colIndex++) {
-                            value = rowSet.getObject(itemTableColumnNames[colIndex]);
-                            lineArray[colIndex] = value;
+                            lineArray[colIndex] = rowSet.getObject(itemTableColumnNames[colIndex]);
                         }
                         list.add(lineArray);
                         rowIndex++;
@@ -882,7 +878,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
     private final static int COLUMN_KEY_WORD = 1;
     private final static int COLUMN_VALUE = 2;
     private static final Dimension INTERCELL_SPACE = new Dimension(4, 2);
-    private static final int COLUMN_KEY_WORD_WIDTH = 90;
+    private static final int COLUMN_DISPLAY_NAME_WIDTH = 90;
 
     /**
      * A negative column index yields the whole CriteriaItem rather than one of its fields.

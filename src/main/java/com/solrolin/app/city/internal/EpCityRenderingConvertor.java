@@ -41,7 +41,7 @@ public class EpCityRenderingConvertor implements RenderingConvertor {
                 String weatherCityCode = (String) osMap.get("WEATHER_CITY_CODE");
 
                 PreparedStatement statement;
-                String name;
+                String lookupKey;
                 String name2;
                 Map mapping;
 
@@ -51,17 +51,17 @@ public class EpCityRenderingConvertor implements RenderingConvertor {
                     // The lookup key comes from the row's STATE_ID, not from value. Value is only
                     // checked for emptiness and used as the fallback text. A missing id is looked
                     // up as "".
-                    name = stateId == null ? "" : stateId;
+                    lookupKey = stateId == null ? "" : stateId;
                     name2 = null;
                     mapping = stateIdToStateNameMapping;
                 } else if ("COUNTRY_NAME".equals(attributeName)) {
                     statement = countryNameStatement;
-                    name = countryId == null ? "" : countryId;
+                    lookupKey = countryId == null ? "" : countryId;
                     name2 = null;
                     mapping = countryIdToCountryNameMapping;
                 } else if ("WEATHER_CITY_NAME".equals(attributeName)) {
                     statement = cityCodeNameStatement;
-                    name = weatherCityCode == null ? "" : weatherCityCode;
+                    lookupKey = weatherCityCode == null ? "" : weatherCityCode;
                     name2 = null;
                     mapping = cityCodeToCityCodeNameMapping;
                 } else {
@@ -70,17 +70,17 @@ public class EpCityRenderingConvertor implements RenderingConvertor {
                 }
 
                 // try to get the mapped value
-                Object convertedValue = mapping.get(name);
+                Object convertedValue = mapping.get(lookupKey);
 
                 // Cached results are never null (empty names are stored as ""), so a cached miss
                 // also skips the database.
                 if (convertedValue != null) {
                     // the mapped value is found
-                    return (String) mapping.get(name);
+                    return (String) mapping.get(lookupKey);
                 }
 
                 // ... have to hit DB
-                statement.setString(1, name);
+                statement.setString(1, lookupKey);
                 // Every branch sets name2 to null, so only the single placeholder is bound.
                 if (name2 != null) {
                     statement.setString(2, name2);
@@ -89,7 +89,7 @@ public class EpCityRenderingConvertor implements RenderingConvertor {
                 if (!statement.execute()) {
                     // shouldn't get here - no such return condition from statement
                     String convertedValueStr = (value == null) ? "" : value.toString();
-                    mapping.put(name, convertedValueStr);
+                    mapping.put(lookupKey, convertedValueStr);
                     return convertedValueStr;
                 }
 
@@ -99,7 +99,7 @@ public class EpCityRenderingConvertor implements RenderingConvertor {
                     // the same id return it without querying, even if that row is added
                     // afterwards.
                     String convertedValueStr = (value == null) ? "" : value.toString();
-                    mapping.put(name, convertedValueStr);
+                    mapping.put(lookupKey, convertedValueStr);
                     return convertedValueStr;
                 }
 
@@ -107,7 +107,7 @@ public class EpCityRenderingConvertor implements RenderingConvertor {
                 String dbValue = resultSet.getString(1);
                 // A NULL NAME column becomes "" and is cached like any other name.
                 String convertedValueStr = (dbValue == null) ? "" : dbValue;
-                mapping.put(name, convertedValueStr);
+                mapping.put(lookupKey, convertedValueStr);
                 return convertedValueStr;
             }
         } catch (Throwable throwable) {

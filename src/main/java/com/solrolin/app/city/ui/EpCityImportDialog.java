@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.logging.Logger;
 
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 import org.jdesktop.beansbinding.BindingGroup;
@@ -226,8 +227,8 @@ public class EpCityImportDialog extends JDialog implements Translatable {
                 return;
             }
             EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), EpCityImportDialog.this.getClass().getSimpleName(), "MSG_ID_2", MSG_ID_2, "Purge");
-            // Any answer other than 0 leaves the rows in place.
-            if(0 != EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), 0)){
+            // Any answer other than Yes leaves the rows in place.
+            if(JOptionPane.YES_OPTION != EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), JOptionPane.YES_NO_OPTION)){
                 return;
             }
             this.epCityValidator.loadedCityIds.clear();
@@ -241,8 +242,7 @@ public class EpCityImportDialog extends JDialog implements Translatable {
     private void doFormatButtonActionPerformed() {
         try {
             // The Format button sends the adapter a "COPY" command.
-            ActionEvent event = new ActionEvent(this, 0, "COPY");
-            this.simpleExcelClipboardAdapter.actionPerformed(event);
+            this.simpleExcelClipboardAdapter.actionPerformed(new ActionEvent(this, 0, "COPY"));
         } catch (Throwable ex) {
             Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex.getMessage(), ex);
             EpbExceptionMessenger.showExceptionMessage(ex);
@@ -253,8 +253,7 @@ public class EpCityImportDialog extends JDialog implements Translatable {
         try {
             // Pasting goes through the adapter, so every pasted cell passes through
             // EpCityValidator.
-            ActionEvent event = new ActionEvent(this, 0, "PASTE");
-            this.simpleExcelClipboardAdapter.actionPerformed(event);
+            this.simpleExcelClipboardAdapter.actionPerformed(new ActionEvent(this, 0, "PASTE"));
         } catch (Throwable ex) {
             Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex.getMessage(), ex);
             EpbExceptionMessenger.showExceptionMessage(ex);

@@ -191,9 +191,9 @@ public class EpbImportTemplateDialog extends JDialog {
                     }
                     Object[][] defaults = {{EntityMapper.REC_KEY, recKey}, {"ORG_ID", applicationHomeVariable.getHomeOrgId()}, {"CREATE_DATE", now},
                         {"CREATE_USER_ID", applicationHomeVariable.getHomeUserId()}, {"LASTUPDATE", now}, {"LASTUPDATE_USER_ID", applicationHomeVariable.getHomeUserId()}};
-                    for (Object[] value : defaults) {
-                        if (tableColumns.contains(value[0]) && values.get(value[0]) == null) {
-                            values.put((String) value[0], value[1]);
+                    for (Object[] columnDefault : defaults) {
+                        if (tableColumns.contains(columnDefault[0]) && values.get(columnDefault[0]) == null) {
+                            values.put((String) columnDefault[0], columnDefault[1]);
                         }
                     }
                     EntityMapper.execute(connection, "INSERT INTO " + masterTableName + " (" + String.join(", ", values.keySet()) + ") VALUES ("

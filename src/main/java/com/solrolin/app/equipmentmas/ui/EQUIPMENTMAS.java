@@ -230,7 +230,7 @@ public class EQUIPMENTMAS extends AbstractMasterEpbApplication {
 
     }
 
-    private String getQueryString(String omittedString) {
+    private String getQueryString(String conditionString) {
         try {
             String assembledSql = EpbApplicationUtility.getAssembledSql("EQUIPMENTMAS",
                     new String[]{"EQUIPMENT_ID", "DESCRIPTION", "ORG_ID", "ORG_ID AS ORG_NAME", "STATUS_FLG", "QPH", "ASSET_ID",
@@ -240,7 +240,7 @@ public class EQUIPMENTMAS extends AbstractMasterEpbApplication {
                     new String[]{"ORG_ID", "EQUIPMENT_ID", "DESCRIPTION"},
                     new String[]{"=", "=", "="}, new Object[]{applicationHomeVariable.getHomeOrgId(), equipmentIdTextField.getText(), descriptionTextField.getText()}, new boolean[]{true, false, false}, null, new String[0], new boolean[0]);
             String searchClause = getSearchClause(spaceAsWildCardCheckBox.isSelected(), autoAppendWildCardCheckBox.isSelected());
-            assembledSql += (searchClause.length() == 0 ? "" : " AND ") + searchClause + (omittedString.length() == 0 ? "" : " AND ") + omittedString + " ORDER BY " + "EQUIPMENT_ID" + " ASC";
+            assembledSql += (searchClause.length() == 0 ? "" : " AND ") + searchClause + (conditionString.length() == 0 ? "" : " AND ") + conditionString + " ORDER BY " + "EQUIPMENT_ID" + " ASC";
             System.out.println("completeSql: " + assembledSql);
             return assembledSql;
         } catch (Throwable t) {

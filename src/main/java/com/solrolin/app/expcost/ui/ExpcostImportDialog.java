@@ -132,7 +132,7 @@ public class ExpcostImportDialog extends JDialog implements Translatable {
             }
             EpMsg epMsg = EpbCommonQueryUtility.getMessage(applicationHomeVariable.getHomeCharset(), applicationHomeVariable.getHomeAppCode(), getClass().getSimpleName(), "MSG_ID_2", "Are you sure to purge the content in this table", "Purge");
             // Only answer 0, the Yes option, purges the rows; any other answer keeps them.
-            if (0 != EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), JOptionPane.YES_NO_OPTION)) {
+            if (JOptionPane.YES_OPTION != EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), JOptionPane.YES_NO_OPTION)) {
                 return;
             }
             expostAdapterBeanList.clear();
@@ -175,9 +175,9 @@ public class ExpcostImportDialog extends JDialog implements Translatable {
                 ExpcostAdapterBean eaBean = (ExpcostAdapterBean) targetList.get(modelRow);
                 Class<?> type = EpbBeansUtility.getFieldType(Expcost.class, propertyName);
                 if (type.equals(String.class)) {
-                    String s = (value == null) ? null : value.trim();
+                    String trimmedValue = (value == null) ? null : value.trim();
                     
-                    EpbBeansUtility.inject(eaBean, propertyName, s);
+                    EpbBeansUtility.inject(eaBean, propertyName, trimmedValue);
                     // Setting the same bean back at its row makes the observable list report a
                     // replacement, so the table redisplays the updated value.
                     targetList.set(modelRow, eaBean);

@@ -146,7 +146,7 @@ public class EXPDISTMAS
             FormattingRenderingConvertor lineNumberFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.LineNumber);
             FormattingRenderingConvertor dateTimeFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.DateTime);
             FormattingRenderingConvertor amoutFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.Amount);
-            FormattingRenderingConvertor currencyFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.CurrencyRate);
+            FormattingRenderingConvertor currencyRateFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.CurrencyRate);
 
             ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("CREATE_DATE", dateTimeFormattingRenderingConvertor);
             ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("LASTUPDATE", dateTimeFormattingRenderingConvertor);
@@ -159,7 +159,7 @@ public class EXPDISTMAS
             ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("END_YEAR", lineNumberFormattingRenderingConvertor);
             ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("END_PERIOD", lineNumberFormattingRenderingConvertor);
 
-            ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("CURR_RATE", currencyFormattingRenderingConvertor);
+            ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("CURR_RATE", currencyRateFormattingRenderingConvertor);
 
             ((EpbTableModel) this.expdistmasTable.getModel()).registerRenderingConvertor("EXP_AMT", amoutFormattingRenderingConvertor);
 

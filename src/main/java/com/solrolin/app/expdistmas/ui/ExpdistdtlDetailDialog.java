@@ -90,8 +90,8 @@ public class ExpdistdtlDetailDialog extends AbstractDetailEpbApplication {
 
 
 
-    public void setFactualComponentBindingSource(Object ie) {
-        componentBindingSource = (Expdistdtl)ie;
+    public void setFactualComponentBindingSource(Object bindingSource) {
+        componentBindingSource = (Expdistdtl)bindingSource;
     }
 
     public BooleanBean getFactualComponentAvailabilityController() {

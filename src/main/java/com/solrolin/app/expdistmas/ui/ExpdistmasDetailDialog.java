@@ -458,8 +458,7 @@ public class ExpdistmasDetailDialog extends AbstractComplexDetailEpbApplication 
     private BigDecimal getCurrencyRate() {
         String orgId = applicationHomeVariable.getHomeOrgId();
         String currId = (String) currencyComboBox.getSelectedItem();
-        Date date = new Date();
-        return EpbCommonQueryUtility.getCurrRate(orgId, currId, date);
+        return EpbCommonQueryUtility.getCurrRate(orgId, currId, new Date());
     }
     
     /**

@@ -138,8 +138,8 @@ public class FrptformatmasDetailDialog extends AbstractComplexDetailEpbApplicati
         // would leave them on different lists. Ordering is by lineNo with a single ASC
         // entry, so the sort-field array and the Ordering array have the same length. The last two
         // arrays both list frptformatId and orgId.
-        TransferableMasterFunctionModule __frptformatlineTransferableMasterFunctionModule__ = new TransferableMasterFunctionModule(this.applicationHomeVariable, Frptformatline.class, frptformatlinelList, frptformatlineTable, masterFileToolBar, FrptformatlineDetailDialog.class, bindingGroup, new String[]{}, new Object[]{}, new String[]{"lineNo"}, new AbstractMasterEpbApplication.Ordering[]{AbstractMasterEpbApplication.Ordering.ASC}, new String[]{}, new Object[]{}, new String[]{"frptformatId", "orgId"}, new String[]{"frptformatId", "orgId"});
-        addTransferSourceListener(__frptformatlineTransferableMasterFunctionModule__);
+        TransferableMasterFunctionModule module = new TransferableMasterFunctionModule(this.applicationHomeVariable, Frptformatline.class, frptformatlinelList, frptformatlineTable, masterFileToolBar, FrptformatlineDetailDialog.class, bindingGroup, new String[]{}, new Object[]{}, new String[]{"lineNo"}, new AbstractMasterEpbApplication.Ordering[]{AbstractMasterEpbApplication.Ordering.ASC}, new String[]{}, new Object[]{}, new String[]{"frptformatId", "orgId"}, new String[]{"frptformatId", "orgId"});
+        addTransferSourceListener(module);
     }
 
     @Override
