@@ -50,8 +50,8 @@ public class ReprintReportAction extends SingleSelectAction {
             if (UNIONPAY_VENDOR_ZJUNION.equals(apiVendorType) && "00".equals(returnCode)) {
                 // Only lines with a remark are pulled, since the remark is passed on to the
                 // reprint call.
-                List<Object> sales=EPBRemoteFunctionCall.pullEntities("SELECT * FROM POSPAY WHERE DOC_ID = ? AND REMARK IS NOT NULL", new Object[] {docId}, Pospay.class);
-                for(Object pp:sales){
+                List<Object> pospays=EPBRemoteFunctionCall.pullEntities("SELECT * FROM POSPAY WHERE DOC_ID = ? AND REMARK IS NOT NULL", new Object[] {docId}, Pospay.class);
+                for(Object pp:pospays){
                     Pospay pospay=(Pospay)pp;
                     List<Object> pm=LocalPersistence.getResultList(PosPayMethod.class, "SELECT * FROM POS_PAY_METHOD WHERE PM_ID = ? AND ORG_ID = ?", new Object[] {pospay.getPmId(), applicationHome.getOrgId()});
                     // Only the first matching pay method is tested. Concatenation turns a null ref

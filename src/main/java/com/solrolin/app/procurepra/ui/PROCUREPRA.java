@@ -262,7 +262,7 @@ public class PROCUREPRA
             
             // The details are the pool lines of the selected adv row, ordered by PLU_ID and then
             // REC_KEY. toBigInteger drops any fraction of the rec key.
-            List<PrPool> prPoolList =
+            List<PrPool> advPrPools =
                     EpbApplicationUtility.getEntityBeanResultList(
                     PrPool.class,
                     "SELECT * FROM PR_POOL " +
@@ -271,13 +271,13 @@ public class PROCUREPRA
                     "ORDER BY PLU_ID, REC_KEY ",
                     Arrays.asList(new Object[]{
                         prPoolAdv.getRecKey().toBigInteger()}));
-            if (prPoolList == null) {
+            if (advPrPools == null) {
                 return;
             }
             
             // When a log row with the same rec key exists, its values are copied over the pool
             // bean, so the detail table shows the logged values for that line.
-            for (PrPool prPool : prPoolList) {
+            for (PrPool prPool : advPrPools) {
                 PrPoolLog prPoolLog = (PrPoolLog) EpbApplicationUtility.findEntityBeanWithRecKey(
                         PrPoolLog.class,
                         prPool.getRecKey());
@@ -286,7 +286,7 @@ public class PROCUREPRA
                 }
             }
             
-            this.prPoolList.addAll(prPoolList);
+            this.prPoolList.addAll(advPrPools);
             // The first detail line is selected whenever the adv row has any lines.
             if (this.prPoolList.size() >= 1) {
                 this.prPoolTable.getSelectionModel().setSelectionInterval(0, 0);
@@ -319,7 +319,7 @@ public class PROCUREPRA
                 return ;
             }
             
-            List<PrPool> prPoolList =
+            List<PrPool> advPrPools =
                     EpbApplicationUtility.getEntityBeanResultList(
                         PrPool.class,
                         "SELECT * FROM PR_POOL " +
@@ -329,13 +329,13 @@ public class PROCUREPRA
                             applicationHomeVariable.getHomeOrgId()}));
             // With no pool lines for the organisation there is nothing to confirm and the search
             // is not rerun.
-            if (prPoolList == null || prPoolList.size() == 0) {
+            if (advPrPools == null || advPrPools.size() == 0) {
                 return;
             }
             
             List<Object> entityBeanList = new ArrayList<Object>();
             Map<BigInteger, BigDecimal> advRecKeyConfirmQtyMap = new HashMap<BigInteger, BigDecimal>();
-            for (PrPool prPool : prPoolList) {
+            for (PrPool prPool : advPrPools) {
                 // Auto confirm covers every PR_POOL row of the home organisation, not just the
                 // rows on screen. Each line's confirm quantity is set to its requested uomQty, and
                 // a null uomQty is copied as null.
@@ -464,7 +464,7 @@ public class PROCUREPRA
                         applicationHomeVariable.getHomeOrgId()}));
             
             List<Object> entityBeanList = new ArrayList<Object>();
-            List<PrPool> prPoolList =
+            List<PrPool> advPrPools =
                     EpbApplicationUtility.getEntityBeanResultList(
                             PrPool.class,
                             "SELECT * FROM PR_POOL " +
@@ -474,13 +474,13 @@ public class PROCUREPRA
                                 applicationHomeVariable.getHomeOrgId()}));
             // With no pool lines the method returns after the old log rows are deleted, and the
             // dialog is not shown.
-            if (prPoolList == null || prPoolList.size() == 0) {
+            if (advPrPools == null || advPrPools.size() == 0) {
                 return;
             }
             
             // Each pool line is copied into a new PrPoolLog bean and the beans are persisted as
             // new rows.
-            for (PrPool prPool : prPoolList) {
+            for (PrPool prPool : advPrPools) {
                 PrPoolLog prPoolLog = new PrPoolLog();
                 EpbBeansUtility.tryToCopyContent(prPool, prPoolLog);
                 entityBeanList.add(prPoolLog);
@@ -650,8 +650,7 @@ public class PROCUREPRA
         
         @Override
         public Object getCellEditorValue() {
-            Object value = this.editingValue;
-            return value;
+            return this.editingValue;
         }
         
         @Override
@@ -772,7 +771,7 @@ public class PROCUREPRA
                 int row,
                 int column) {
             try {
-                Component c1 = super.getTableCellRendererComponent(
+                Component superComponent = super.getTableCellRendererComponent(
                         table,
                         value,
                         isSelected,
@@ -780,34 +779,34 @@ public class PROCUREPRA
                         row,
                         column);
                 // The table's default String renderer is used as the base so the cell keeps that
-                // renderer's look. c1 is the fallback when there is no default renderer or it is
-                // not a JLabel.
+                // renderer's look. superComponent is the fallback when there is no default renderer
+                // or it is not a JLabel.
                 TableCellRenderer tcr = table.getDefaultRenderer(String.class);
                 if (tcr == null) {
-                    return c1;
+                    return superComponent;
                 }
                 
-                Component c2 = tcr.getTableCellRendererComponent(
+                Component stringRendererComponent = tcr.getTableCellRendererComponent(
                         table,
                         value,
                         isSelected,
                         hasFocus,
                         row,
                         column);
-                if (c2 == null || (c2 instanceof JLabel) == false) {
-                    return c1;
+                if (stringRendererComponent == null || (stringRendererComponent instanceof JLabel) == false) {
+                    return superComponent;
                 }
                 
                 int rowIndex = table.convertRowIndexToModel(row);
                 // A row past the end of the list can appear while the list is being refilled; the
                 // plain look is used then.
                 if (rowIndex < 0 || rowIndex >= PROCUREPRA.this.prPoolAdvList.size()) {
-                    return c2;
+                    return stringRendererComponent;
                 }
                 
                 PrPoolAdv prPoolAdv = PROCUREPRA.this.prPoolAdvList.get(rowIndex);
                 if (prPoolAdv == null) {
-                    return c2;
+                    return stringRendererComponent;
                 }
                 
                 BigDecimal stkQty = (prPoolAdv.getStkQty() == null) ? (new BigDecimal("0")) : (prPoolAdv.getStkQty());
@@ -817,17 +816,18 @@ public class PROCUREPRA
                 // stock quantity, with null counted as 0 on both sides. For example, stkQty 10 and
                 // confirmQty 12 gives bold red, while confirmQty 10 keeps the normal look.
                 if (confirmQty.compareTo(stkQty) <= 0) {
-                    return c2;
+                    return stringRendererComponent;
                 }
                 
-                // A new label is built rather than changing c2, so the shared default renderer
-                // component is not left red and bold for the cells painted after this one.
+                // A new label is built rather than changing stringRendererComponent, so the shared
+                // default renderer component is not left red and bold for the cells painted after
+                // this one.
                 JLabel label = new JLabel();
-                label.setText(((JLabel)c2).getText());
-                label.setBackground(c2.getBackground());
+                label.setText(((JLabel)stringRendererComponent).getText());
+                label.setBackground(stringRendererComponent.getBackground());
                 label.setForeground(redColor);
-                label.setBorder(((JLabel)c2).getBorder());
-                label.setFont(c2.getFont().deriveFont(Font.BOLD));
+                label.setBorder(((JLabel)stringRendererComponent).getBorder());
+                label.setFont(stringRendererComponent.getFont().deriveFont(Font.BOLD));
                 label.setOpaque(true);
                 
                 return label;
@@ -929,8 +929,8 @@ public class PROCUREPRA
                 
                 // The adv row is taken from the upper table's current selection, because the
                 // detail list always holds the lines of the selected adv row (see showDetail).
-                int rowIndex1 = PROCUREPRA.this.prPoolAdvTable.convertRowIndexToModel(PROCUREPRA.this.prPoolAdvTable.getSelectedRow());
-                PrPoolAdv prPoolAdv = PROCUREPRA.this.prPoolAdvList.get(rowIndex1);
+                int advRowIndex = PROCUREPRA.this.prPoolAdvTable.convertRowIndexToModel(PROCUREPRA.this.prPoolAdvTable.getSelectedRow());
+                PrPoolAdv prPoolAdv = PROCUREPRA.this.prPoolAdvList.get(advRowIndex);
                 prPoolAdv.setChkFlg(new Character('Y'));
                 BigDecimal confirmQty = new BigDecimal("0");
                 // The adv row's confirm quantity is the sum of all detail lines shown, with null
@@ -950,7 +950,7 @@ public class PROCUREPRA
                 
                 // Setting the same object back on the observable list fires a replace event, so
                 // the bound upper table repaints the new confirm quantity and check flag.
-                PROCUREPRA.this.prPoolAdvList.set(rowIndex1, prPoolAdv);
+                PROCUREPRA.this.prPoolAdvList.set(advRowIndex, prPoolAdv);
             } catch (Throwable t) {
                 Logger.getLogger(this.getClass().getName()).log(
                         EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);

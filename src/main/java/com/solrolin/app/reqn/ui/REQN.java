@@ -491,10 +491,10 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
     /**
      * Overload for callers that need no extra vertical offset.
      */
-    private void relocation(int panelWidth, Component componentId, int rowNum, int seq, int totalCol, boolean isLeft, boolean isTitle, boolean isLov, boolean isRemark,
+    private void relocation(int panelWidth, Component component, int rowNum, int seq, int totalCol, boolean isLeft, boolean isTitle, boolean isLov, boolean isRemark,
                                   int remarkSeq)
     {
-        relocation(panelWidth, componentId, rowNum, seq, totalCol, isLeft, isTitle, isLov, isRemark, remarkSeq, 0);
+        relocation(panelWidth, component, rowNum, seq, totalCol, isLeft, isTitle, isLov, isRemark, remarkSeq, 0);
     }
     
     /**
@@ -504,7 +504,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
      * - 2) / 2 = 399 wide and the right half starts at x 401. After a 120-pixel title the value
      * area is 399 - 120 - 2 - 25 = 252 wide. Row 3 sits at y 2 + 25 * 2 = 52.
      */
-    private void relocation(int panelWidth, Component componentId, int rowNum, int seq, int totalCol, boolean isLeft, boolean isTitle, boolean isLov, boolean isRemark,
+    private void relocation(int panelWidth, Component component, int rowNum, int seq, int totalCol, boolean isLeft, boolean isTitle, boolean isLov, boolean isRemark,
                                   int remarkSeq, int additionalHeight) //rowNum is from 1
     {
         
@@ -526,82 +526,82 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         int leftStartX = 0;
         int rightStartX = singleGroupWidth + 2;
         
-        int componentIdX = 0;
+        int componentX = 0;
         // The top of row n is 2 + 25 * (n - 1). Rows are 25 apart and components are 23 high,
         // which leaves a 2-pixel gap between rows.
-        int componentIdY = gapHight + rowHeight * (rowNum -1) ;
-        int componentIdWidth = 0;
+        int componentY = gapHight + rowHeight * (rowNum -1) ;
+        int componentWidth = 0;
         // A remark spans the full panel width rather than one half. isLeft and seq are ignored for
         // it.
         if(isRemark){
             if(isTitle){
-                componentIdX = leftStartX;
-                componentIdWidth = titleWidth;
+                componentX = leftStartX;
+                componentWidth = titleWidth;
             }else{
-                componentIdX = titleWidth + gapWidth;
+                componentX = titleWidth + gapWidth;
                 // The remark field takes the full width minus the title and the same 25 pixels a
                 // lookup button would take. Its right edge then lines up with the other value
                 // fields. At width 800 the width is 800 - 120 - 2 - 23 - 2 = 653, ending at x 775,
                 // the same right edge as a right-half value field: 523 + 252 = 775.
-                componentIdWidth = panelWidth - titleWidth - gapWidth - lovWidth - gapWidth;
+                componentWidth = panelWidth - titleWidth - gapWidth - lovWidth - gapWidth;
             }
             // Callers put remark k on the row after remark k - 1. This pushes each later remark
             // down another 52 pixels on top of that row. The step between remarks is therefore 25
             // + 50 + 2 = 77 pixels against a height of 75, keeping a 2-pixel gap.
-            componentId.setLocation(componentIdX, componentIdY + (remarkSeq - 1) * rowHeight * 2 + (remarkSeq -1) * gapHight );
+            component.setLocation(componentX, componentY + (remarkSeq - 1) * rowHeight * 2 + (remarkSeq -1) * gapHight );
             // Remarks are three rows tall, 75 pixels.
-            componentId.resize(componentIdWidth, rowHeight * 3 );
+            component.resize(componentWidth, rowHeight * 3 );
             
         }else{
             // The branches are tested in order, so seq 1 and seq 2 win over isLov. A lookup button
             // must therefore be passed with another seq, as the callers do with 3. A combination
             // that matches no branch leaves x and width at 0.
             if(isLeft && isTitle) {
-               componentIdX = leftStartX;
-               componentIdWidth = titleWidth;
+               componentX = leftStartX;
+               componentWidth = titleWidth;
             }else if(isLeft && !isTitle && seq == 1){
-               componentIdX = titleWidth + gapWidth;
+               componentX = titleWidth + gapWidth;
                // With one value column the field takes the whole value area. With two columns the
                // first part is a fixed 80 pixels, as for an id shown beside its name.
                if(totalCol == 1){
-                   componentIdWidth = singleTextWidth;
+                   componentWidth = singleTextWidth;
                }else{
-                   componentIdWidth = 80;
+                   componentWidth = 80;
                }
             }else if(isLeft && !isTitle && seq == 2) {
                // The second part starts after the 80-pixel first part and a 2-pixel gap, and keeps
                // the rest of the value area minus another gap. At width 800: x 204, width 252 - 80
                // - 2 = 170, ending at 374, two pixels before the lookup button at 376.
-               componentIdX = titleWidth + gapWidth + 80 + gapWidth;
-               componentIdWidth = (singleTextWidth - 80) - gapWidth;
+               componentX = titleWidth + gapWidth + 80 + gapWidth;
+               componentWidth = (singleTextWidth - 80) - gapWidth;
             }else if(isLeft && !isTitle && isLov){
                // Puts the button flush with the right edge of the left half: 399 - 23 = 376 at
-               // width 800. The literal 23 here must stay equal to lovWidth.
-               componentIdX = singleGroupWidth - 23;
-               componentIdWidth = lovWidth;
+               // width 800.
+               componentX = singleGroupWidth - lovWidth;
+               componentWidth = lovWidth;
             }else if(!isLeft && isTitle) {
-               componentIdX = rightStartX;
-               componentIdWidth = titleWidth;
+               componentX = rightStartX;
+               componentWidth = titleWidth;
             }else if(!isLeft && !isTitle && seq == 1){
-               componentIdX = rightStartX + titleWidth + gapWidth;
+               componentX = rightStartX + titleWidth + gapWidth;
                if(totalCol == 1){
-                   componentIdWidth = singleTextWidth;
+                   componentWidth = singleTextWidth;
                }else{
-                   componentIdWidth = 80;
+                   componentWidth = 80;
                }
               
             }else if(!isLeft && !isTitle && seq == 2) {
-               componentIdX = rightStartX + titleWidth + gapWidth + 80 + gapWidth;
-               componentIdWidth = (singleTextWidth - 80) - gapWidth;
+               componentX = rightStartX + titleWidth + gapWidth + 80 + gapWidth;
+               componentWidth = (singleTextWidth - 80) - gapWidth;
             }else if(!isLeft && !isTitle && isLov){
                 // Puts the button flush with the right edge of the right half, which is the panel
                 // edge: 401 + 399 - 23 = 777 at width 800.
-                componentIdX = rightStartX + singleGroupWidth - lovWidth;
-                componentIdWidth = lovWidth;
+                componentX = rightStartX + singleGroupWidth - lovWidth;
+                componentWidth = lovWidth;
             }
             // additionalHeight moves only single-row components; the remark branch ignores it.
-            componentId.setLocation(componentIdX, componentIdY + additionalHeight);
-            componentId.resize(componentIdWidth, singleGroupHeight);
+            component.setLocation(componentX, componentY + additionalHeight);
+            component.resize(componentWidth, singleGroupHeight);
         }
        
 
@@ -743,7 +743,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         // Configured reference fields start at row 5.
         int intRowNum = 5;
         int rowNum = 0;
-        int sortNo = 0;
+        int slotNo = 0;
         boolean isLeft = false;
 
         // First pass: each non-remark column takes the next half-row slot in SORT_NUM order. Odd
@@ -758,9 +758,9 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
             
             // The count rises before the name is matched. A column name not handled below still
             // uses up a slot and leaves an empty space in the grid.
-            sortNo ++;
-            rowNum = intRowNum + (sortNo - 1)/2;
-            isLeft = (sortNo % 2) == 1;
+            slotNo ++;
+            rowNum = intRowNum + (slotNo - 1)/2;
+            isLeft = (slotNo % 2) == 1;
             
             Component labelCom = null;
             Component valueCom = null;
@@ -862,7 +862,7 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
 
         }
         //remark 1~4
-        sortNo = 0;
+        slotNo = 0;
         // rowNum now holds the row of the last reference field (0 when there is none, so the
         // type's row 4 is taken), and remarks are counted from there. singleRowNum keeps that
         // value for the audit rows.
@@ -878,11 +878,11 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
                 continue;
             }
             
-            sortNo ++;
+            slotNo ++;
             // Remark k is anchored one row below remark k - 1, and relocation adds the extra 52
             // pixels per remark so each one gets three rows. With the last field on row 6, the
             // first remark starts at y 2 + 25 * 6 = 152 and the second at 229.
-            rowNum = intRowNum + sortNo;
+            rowNum = intRowNum + slotNo;
             isLeft = true;
             
             Component labelCom = null;
@@ -918,8 +918,8 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
             }
             
             if(labelCom != null){
-                relocation(panelWidth, labelCom, rowNum, 0, 1, isLeft, true, false, true, sortNo);
-                relocation(panelWidth, valueCom, rowNum, 1, 1, isLeft, false, false, true, sortNo);
+                relocation(panelWidth, labelCom, rowNum, 0, 1, isLeft, true, false, true, slotNo);
+                relocation(panelWidth, valueCom, rowNum, 1, 1, isLeft, false, false, true, slotNo);
             }
             
         }
@@ -928,20 +928,20 @@ public class REQN extends JInternalFrame implements EpbApplication, ActionListen
         // on row 6 and two remarks, they land on rows 13 to 15. The extra 6 pixels cover the
         // 2-pixel gaps between remarks. With four remarks the fourth ends at y 458, which is
         // exactly where the first audit row starts: 2 + 25 * 18 + 6.
-        relocation(panelWidth, recKeyLabel, (singleRowNum + sortNo * 3) + 1, 0, 1, true, true, false, false, 0, 6);
-        relocation(panelWidth, recKeyTextField, (singleRowNum + sortNo * 3) + 1, 1, 1, true, false, false, false, 0, 6);
-        relocation(panelWidth, timeStampLabel, (singleRowNum + sortNo * 3) + 1, 0, 1, false, true, false, false, 0, 6);
-        relocation(panelWidth, timeStampTextField, (singleRowNum + sortNo * 3) + 1, 1, 1, false, false, false, false, 0, 6);
+        relocation(panelWidth, recKeyLabel, (singleRowNum + slotNo * 3) + 1, 0, 1, true, true, false, false, 0, 6);
+        relocation(panelWidth, recKeyTextField, (singleRowNum + slotNo * 3) + 1, 1, 1, true, false, false, false, 0, 6);
+        relocation(panelWidth, timeStampLabel, (singleRowNum + slotNo * 3) + 1, 0, 1, false, true, false, false, 0, 6);
+        relocation(panelWidth, timeStampTextField, (singleRowNum + slotNo * 3) + 1, 1, 1, false, false, false, false, 0, 6);
 
-        relocation(panelWidth, creatDateLabel, (singleRowNum + sortNo * 3) + 2, 0, 1, true, true, false, false, 0, 6);
-        relocation(panelWidth, creatDateDatePicker, (singleRowNum + sortNo * 3) + 2, 1, 1, true, false, false, false, 0, 6);
-        relocation(panelWidth, creatUserIdLabel, (singleRowNum + sortNo * 3) + 2, 0, 1, false, true, false, false, 0, 6);
-        relocation(panelWidth, creatUserIdTextField, (singleRowNum + sortNo * 3) + 2, 1, 1, false, false, false, false, 0, 6);
+        relocation(panelWidth, creatDateLabel, (singleRowNum + slotNo * 3) + 2, 0, 1, true, true, false, false, 0, 6);
+        relocation(panelWidth, creatDateDatePicker, (singleRowNum + slotNo * 3) + 2, 1, 1, true, false, false, false, 0, 6);
+        relocation(panelWidth, creatUserIdLabel, (singleRowNum + slotNo * 3) + 2, 0, 1, false, true, false, false, 0, 6);
+        relocation(panelWidth, creatUserIdTextField, (singleRowNum + slotNo * 3) + 2, 1, 1, false, false, false, false, 0, 6);
         
-        relocation(panelWidth, lastupdateLabel, (singleRowNum + sortNo * 3) + 3, 0, 1, true, true, false, false, 0, 6);
-        relocation(panelWidth, lastupdateDatePicker, (singleRowNum + sortNo * 3) + 3, 1, 1, true, false, false, false, 0, 6);
-        relocation(panelWidth, lastupdateUserIdLabel, (singleRowNum + sortNo * 3) + 3, 0, 1, false, true, false, false, 0, 6);
-        relocation(panelWidth, lastupdateUserIdTextField, (singleRowNum + sortNo * 3) + 3, 1, 1, false, false, false, false, 0, 6);
+        relocation(panelWidth, lastupdateLabel, (singleRowNum + slotNo * 3) + 3, 0, 1, true, true, false, false, 0, 6);
+        relocation(panelWidth, lastupdateDatePicker, (singleRowNum + slotNo * 3) + 3, 1, 1, true, false, false, false, 0, 6);
+        relocation(panelWidth, lastupdateUserIdLabel, (singleRowNum + slotNo * 3) + 3, 0, 1, false, true, false, false, 0, 6);
+        relocation(panelWidth, lastupdateUserIdTextField, (singleRowNum + slotNo * 3) + 3, 1, 1, false, false, false, false, 0, 6);
     
     }
     

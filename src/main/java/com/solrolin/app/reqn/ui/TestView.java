@@ -286,7 +286,7 @@ public class TestView extends View {
 
         // Font style 1 is Font.BOLD and 0 is Font.PLAIN, so labels are bold and fields are plain
         // throughout.
-        this.typeLabel.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.typeLabel.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.typeLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         this.typeLabel.setText("Type:");
         // The 120 x 23 size matches the 120 px label width and the 23 px row height used by the
@@ -299,14 +299,14 @@ public class TestView extends View {
         this.typeLabel.setName("remarkLabel");
         this.typeLabel.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.typeTextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.typeTextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         // Light grey (204, 204, 204) one-pixel border, repeated on every text field to keep them
         // uniform.
         this.typeTextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.typeTextField.setName("docIdTextField");
         this.typeTextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t1Label.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.t1Label.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.t1Label.setHorizontalAlignment(SwingConstants.TRAILING);
         this.t1Label.setText("T1:");
         this.t1Label.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -314,13 +314,13 @@ public class TestView extends View {
         this.t1Label.setName("remarkLabel");
         this.t1Label.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t1TextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.t1TextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.t1TextField.setToolTipText("");
         this.t1TextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.t1TextField.setName("t1TextField");
         this.t1TextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t2Label.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.t2Label.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.t2Label.setHorizontalAlignment(SwingConstants.TRAILING);
         this.t2Label.setText("T2:");
         this.t2Label.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -328,13 +328,13 @@ public class TestView extends View {
         this.t2Label.setName("remarkLabel");
         this.t2Label.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t2TextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.t2TextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.t2TextField.setToolTipText("");
         this.t2TextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.t2TextField.setName("docIdTextField");
         this.t2TextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t3Label.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.t3Label.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.t3Label.setHorizontalAlignment(SwingConstants.TRAILING);
         this.t3Label.setText("T3:");
         this.t3Label.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -342,19 +342,19 @@ public class TestView extends View {
         this.t3Label.setName("remarkLabel");
         this.t3Label.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t3TextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.t3TextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.t3TextField.setToolTipText("");
         this.t3TextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.t3TextField.setName("t1TextField");
         this.t3TextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t4TextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.t4TextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.t4TextField.setToolTipText("");
         this.t4TextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.t4TextField.setName("docIdTextField");
         this.t4TextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t4Label.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.t4Label.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.t4Label.setHorizontalAlignment(SwingConstants.TRAILING);
         this.t4Label.setText("T4:");
         this.t4Label.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -362,13 +362,13 @@ public class TestView extends View {
         this.t4Label.setName("remarkLabel");
         this.t4Label.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t6TextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.t6TextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.t6TextField.setToolTipText("");
         this.t6TextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.t6TextField.setName("docIdTextField");
         this.t6TextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t6Label.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.t6Label.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.t6Label.setHorizontalAlignment(SwingConstants.TRAILING);
         this.t6Label.setText("T6:");
         this.t6Label.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -376,7 +376,7 @@ public class TestView extends View {
         this.t6Label.setName("remarkLabel");
         this.t6Label.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t5Label.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.t5Label.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.t5Label.setHorizontalAlignment(SwingConstants.TRAILING);
         this.t5Label.setText("T5:");
         this.t5Label.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -384,13 +384,13 @@ public class TestView extends View {
         this.t5Label.setName("remarkLabel");
         this.t5Label.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.t5TextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.t5TextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.t5TextField.setToolTipText("");
         this.t5TextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.t5TextField.setName("t1TextField");
         this.t5TextField.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.lastupdateTextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.lastupdateTextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.lastupdateTextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         // The horizontal group gives this field a fixed 150 px width, so in this form the 80 px
         // sizes affect only its height constraints.
@@ -399,7 +399,7 @@ public class TestView extends View {
         this.lastupdateTextField.setName("lastupdateTextField");
         this.lastupdateTextField.setPreferredSize(new java.awt.Dimension(80, 23));
 
-        this.lastupdateLabel.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.lastupdateLabel.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.lastupdateLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         this.lastupdateLabel.setText("Lastupdate:");
         this.lastupdateLabel.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -410,7 +410,7 @@ public class TestView extends View {
         // postInit replaces this text with the name of cancelAction, which is also "Logout".
         cancelButton.setText("Logout");
 
-        this.lastupdateUserIdLabel.setFont(new java.awt.Font("SansSerif", 1, 12));
+        this.lastupdateUserIdLabel.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         this.lastupdateUserIdLabel.setHorizontalAlignment(SwingConstants.TRAILING);
         this.lastupdateUserIdLabel.setText("User ID:");
         this.lastupdateUserIdLabel.setMaximumSize(new java.awt.Dimension(120, 23));
@@ -418,7 +418,7 @@ public class TestView extends View {
         this.lastupdateUserIdLabel.setName("lastupdateLabel");
         this.lastupdateUserIdLabel.setPreferredSize(new java.awt.Dimension(120, 23));
 
-        this.lastupdateUserIdTextField.setFont(new java.awt.Font("SansSerif", 0, 12));
+        this.lastupdateUserIdTextField.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
         this.lastupdateUserIdTextField.setBorder(BorderFactory.createLineBorder(new java.awt.Color(204, 204, 204)));
         this.lastupdateUserIdTextField.setMaximumSize(new java.awt.Dimension(80, 23));
         this.lastupdateUserIdTextField.setMinimumSize(new java.awt.Dimension(80, 23));
