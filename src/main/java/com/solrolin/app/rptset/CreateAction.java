@@ -81,13 +81,13 @@ public class CreateAction extends SingleSelectAction {
             }
             // A null result ends the action silently. Only the first row set returned is used
             // below.
-            List<RowSet> pullRowSet = EPBRemoteFunctionCall.pullRowSet(rptSql);
-            if (pullRowSet == null) {
+            List<RowSet> rowSets = EPBRemoteFunctionCall.pullRowSet(rptSql);
+            if (rowSets == null) {
                 return;
             }
             // The data file sits beside the template with the extension swapped, e.g.
             // ".../report/abc.jrxml" gives ".../report/abc.xml".
-            JRXmlDataSource jRXmlDataSource = EpbJasper.xmlJasperDataSource(pullRowSet, filePath.replace(".jrxml", ".xml"));
+            JRXmlDataSource jRXmlDataSource = EpbJasper.xmlJasperDataSource(rowSets, filePath.replace(".jrxml", ".xml"));
             if (jRXmlDataSource == null) {
                 JOptionPane.showMessageDialog(null, bundle.getString("MESSAGE_FAILED_GEN"), "Report", JOptionPane.INFORMATION_MESSAGE);
                 return;
@@ -101,7 +101,7 @@ public class CreateAction extends SingleSelectAction {
             designQuery.setText("/Results/Row");
             design.setQuery(designQuery);
             // An empty row set list throws here, and the outer catch only logs it.
-            RowSet rowSet = pullRowSet.get(0);
+            RowSet rowSet = rowSets.get(0);
             ResultSetMetaData rsmd = rowSet.getMetaData();
             int colCount = rsmd.getColumnCount();
             // Rewind so next() tests for the first row. With no rows, the design is written with

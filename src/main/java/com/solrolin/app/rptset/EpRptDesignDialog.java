@@ -201,20 +201,20 @@ public class EpRptDesignDialog extends javax.swing.JDialog implements Translatab
         super(com.solrolin.epbfrw.EpbSharedObjects.getShellFrame(), true);
         this.applicationHomeVariable = applicationHomeVariable;
         initComponents();
-        String GRID_X = EpbCommonQueryUtility.getAppSetting(this.applicationHomeVariable, "GRIDX");
-        if (GRID_X == null || "".equals(GRID_X)) {
-            GRID_X = "20";
+        String gridX = EpbCommonQueryUtility.getAppSetting(this.applicationHomeVariable, "GRIDX");
+        if (gridX == null || "".equals(gridX)) {
+            gridX = "20";
         }
 
-        String GRID_Y = EpbCommonQueryUtility.getAppSetting(this.applicationHomeVariable, "GRIDY");
-        if (GRID_Y == null || "".equals(GRID_Y)) {
-            GRID_Y = "20";
+        String gridY = EpbCommonQueryUtility.getAppSetting(this.applicationHomeVariable, "GRIDY");
+        if (gridY == null || "".equals(gridY)) {
+            gridY = "20";
         }
         // The 595 by 842 size matches the 595 and 842 gaps that initComponents lays out for the
         // design panel.
         designPanel.setPreferredSize(new java.awt.Dimension(595, 842));
-        designPanel.setGRID_X(Integer.parseInt(GRID_X));
-        designPanel.setGRID_Y(Integer.parseInt(GRID_Y));
+        designPanel.setGRID_X(Integer.parseInt(gridX));
+        designPanel.setGRID_Y(Integer.parseInt(gridY));
         jScrollPane1.setEnabled(false);
         setPreferredSize(new Dimension(595, 800));
         // This call must follow initComponents, since postInit attaches its zoom listener to

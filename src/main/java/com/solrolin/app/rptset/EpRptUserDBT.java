@@ -42,12 +42,12 @@ public class EpRptUserDBT extends DatabaseBufferingThread {
         Boolean genericMode = (Boolean) super.findValueIn("genericMode", Master.CONTEXT_NAME_MASTER, false);
         List<Object> parameters = new ArrayList<Object>();
 
-        String appCodeClause, criteriaClause, mainClause;
+        String mandatoryClause, criteriaClause, mainClause;
         // Without an application home no record is selected
         if (applicationHome != null) {
-            appCodeClause = null;
+            mandatoryClause = null;
         } else {
-            appCodeClause = SQLUtility.toClauseWithAnds(new CriteriaItem[]{CriteriaItem.NEVER_TRUE}, parameters);
+            mandatoryClause = SQLUtility.toClauseWithAnds(new CriteriaItem[]{CriteriaItem.NEVER_TRUE}, parameters);
         }
 
         // Generic mode joins the criteria with OR, so rows matching any criterion are returned;
@@ -58,7 +58,7 @@ public class EpRptUserDBT extends DatabaseBufferingThread {
             criteriaClause = SQLUtility.toClauseWithAnds(super.getCriteriaItems(), parameters);
         }
 
-        mainClause = SQLUtility.connectClausesWithAnds(new String[]{appCodeClause, criteriaClause});
+        mainClause = SQLUtility.connectClausesWithAnds(new String[]{mandatoryClause, criteriaClause});
         // Without order items, rows are sorted by appCode, then userId.
         super.preparedStatementSQL = SQLUtility.toSQL(super.getEffectiveTemplateClass(), null, mainClause) + (super.getOrderItems().length == 0 ? SQLUtility.toOrderBy(new String[]{PROPERTY_APP_CODE, PROPERTY_USER_ID}) : SQLUtility.toOrderBy(super.getOrderItems()));
         super.preparedStatementParameters = parameters.toArray();
@@ -82,7 +82,7 @@ public class EpRptUserDBT extends DatabaseBufferingThread {
         }
 
         List<Object> feedBackParameters = new ArrayList<Object>();
-          super.preparedStatementSQL = SQLUtility.toSQLWithAnds(super.getEffectiveTemplateClass(), null, new CriteriaItem[]{appCodeCriteriaItem, rptCodeCriteriaItem}, feedBackParameters) + (super.getOrderItems().length==0?SQLUtility.toOrderBy(new String[]{"userId"}):SQLUtility.toOrderBy(super.getOrderItems()));
+          super.preparedStatementSQL = SQLUtility.toSQLWithAnds(super.getEffectiveTemplateClass(), null, new CriteriaItem[]{appCodeCriteriaItem, rptCodeCriteriaItem}, feedBackParameters) + (super.getOrderItems().length==0?SQLUtility.toOrderBy(new String[]{PROPERTY_USER_ID}):SQLUtility.toOrderBy(super.getOrderItems()));
           super.preparedStatementParameters = feedBackParameters.toArray();
           super.local = Master.isLocalQuery();
           feedBackParameters.clear();

@@ -284,25 +284,25 @@ public class RPTSET extends AbstractApplication {
         Properties appConfig = ConfigUtility.loadAppConfig(this, true);
         masterView = MasterViewBuilder.buildMasterView(master, appConfig);
         
-        final Action epRptUserAssignActionX;
+        final Action epRptUserAssignAction;
         // This uses the same "N" test as above, so an assign action is installed only for a
         // sub-block that was attached.
         if (!"N".equals(dispEpRptUserSetting)) {
-            epRptUserAssignActionX = new AssignAction(masterView, epRptBlock, appConfig, EpRptUser.class, new String[] {"rptCode", "appCode"}, new String[] {"userId"}, LOVBeanMarks.USERGRPVIEW());
-            MasterViewBuilder.installComponent(masterView, epRptUserBlock, epRptUserAssignActionX);
+            epRptUserAssignAction = new AssignAction(masterView, epRptBlock, appConfig, EpRptUser.class, new String[] {"rptCode", "appCode"}, new String[] {"userId"}, LOVBeanMarks.USERGRPVIEW());
+            MasterViewBuilder.installComponent(masterView, epRptUserBlock, epRptUserAssignAction);
         }        
         
-        final Action epRptCustAssignActionX;
+        final Action epRptCustAssignAction;
         if (!"N".equals(dispEpRptCustSetting)) {
-            epRptCustAssignActionX = new AssignAction(masterView, epRptBlock, appConfig, EpRptCust.class, new String[] {"appCode", "rptCode"},
+            epRptCustAssignAction = new AssignAction(masterView, epRptBlock, appConfig, EpRptCust.class, new String[] {"appCode", "rptCode"},
                                                      new String[] {"custId", "orgId"}, new String[] {"noofcopy"}, LOVBeanMarks.EPRPTCUSTASSIGN());
-            MasterViewBuilder.installComponent(masterView, epRptCustBlock, epRptCustAssignActionX);
+            MasterViewBuilder.installComponent(masterView, epRptCustBlock, epRptCustAssignAction);
         }
         
-        final Action epRptLocAssignActionX;
+        final Action epRptLocAssignAction;
         if (!"N".equals(dispEpRptLocSetting)) {
-            epRptLocAssignActionX = new AssignAction(masterView, epRptBlock, appConfig, EpRptLoc.class, new String[] {"appCode", "rptCode"}, new String[] {"locId"}, new String[] {"orgId", "noofcopy"}, LOVBeanMarks.EPRPTLOCASSIGN());
-            MasterViewBuilder.installComponent(masterView, epRptLocBlock, epRptLocAssignActionX);
+            epRptLocAssignAction = new AssignAction(masterView, epRptBlock, appConfig, EpRptLoc.class, new String[] {"appCode", "rptCode"}, new String[] {"locId"}, new String[] {"orgId", "noofcopy"}, LOVBeanMarks.EPRPTLOCASSIGN());
+            MasterViewBuilder.installComponent(masterView, epRptLocBlock, epRptLocAssignAction);
         }
         MasterViewBuilder.installComponent(masterView, epRptBlock, new CreateAction(masterView, epRptBlock));
         MasterViewBuilder.installComponent(masterView, epRptBlock, new DesignAction(masterView, epRptBlock));

@@ -85,8 +85,7 @@ public class UploadAction extends SingleSelectAction {
             EpbJasper.copyFile(new File(filePath), new File(newFilePath));
             String newJasperFilePath = newFilePath.replaceAll(".jrxml", ".jasper");
             EpbJasper.copyFile(new File(filePath.replaceAll(".jrxml", ".jasper")), new File(newJasperFilePath));
-            FtpReportUpload r = new FtpReportUpload();
-            boolean isUpload = r.upload();
+            boolean isUpload = new FtpReportUpload().upload();
             // This point is reached only after both copies succeed. The temp folder is deleted
             // before the result message, whether or not the upload worked.
             EpbJasper.deleteFile(new File(EpbSharedObjects.getApplicationLaunchPath().getPath()

@@ -36,18 +36,17 @@ class CustomizeConfirmRepPackQtyAutomator implements Automator {
         try {
             Map beanDescription = PropertyUtils.describe(pojo);
             ValueContextUtility.findApplicationHome(vcs);
-            BigDecimal newGenRepPackQty = (BigDecimal) PropertyUtils.getProperty(pojo, confirmRepPackQtyFieldName);
+            BigDecimal confirmRepPackQty = (BigDecimal) PropertyUtils.getProperty(pojo, confirmRepPackQtyFieldName);
 
-            // The multiplier is read from the "moq" property, whatever the local names say.
-            final String storeIdFieldName = moqFieldName;
-            BigDecimal storeId = (BigDecimal) PropertyUtils.getProperty(pojo, storeIdFieldName);
+            // The multiplier is read from the "moq" property.
+            BigDecimal moq = (BigDecimal) PropertyUtils.getProperty(pojo, moqFieldName);
             // When either value is null, confirmRepQty keeps its previous value rather than being
             // cleared.
-            if (storeId == null || newGenRepPackQty == null) {
+            if (moq == null || confirmRepPackQty == null) {
                 return;
             }
             // confirmed quantity = confirmed pack quantity * minimum order quantity
-            BigDecimal confirmRepQty = newGenRepPackQty.multiply(storeId);
+            BigDecimal confirmRepQty = confirmRepPackQty.multiply(moq);
 
             // For example, 3 packs with moq 12 give 36. The value is only written when the bean
             // exposes that property.

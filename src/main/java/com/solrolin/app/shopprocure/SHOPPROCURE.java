@@ -29,7 +29,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 
 import javax.swing.Action;
@@ -76,10 +75,9 @@ public class SHOPPROCURE extends AbstractApplication {
         /*
          * Build the master view
          */
-        Properties p = ConfigUtility.loadAppConfig(this, true);
         // Every MasterViewBuilder call below takes masterView, so they must all stay after this
         // line.
-        masterView = MasterViewBuilder.buildMasterView(master, p);
+        masterView = MasterViewBuilder.buildMasterView(master, ConfigUtility.loadAppConfig(this, true));
 
         /*
          * Install the preloaded criteria item to the master
@@ -101,20 +99,20 @@ public class SHOPPROCURE extends AbstractApplication {
             // on repWeek4Flg. The day is taken once, when the screen is built, and stays fixed
             // while it is open.
             cal.setTime(new Date());
-            int w = cal.get(Calendar.DAY_OF_WEEK);
-            LOG.debug("----week day:" + w);
-            CriteriaItem ci1 = new CriteriaItem(
-                    w == 1 ? "repWeek1Flg"
-                    : w == 2 ? "repWeek2Flg"
-                    : w == 3 ? "repWeek3Flg"
-                    : w == 4 ? "repWeek4Flg"
-                    : w == 5 ? "repWeek5Flg"
-                    : w == 6 ? "repWeek6Flg"
+            int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+            LOG.debug("----week day:" + dayOfWeek);
+            CriteriaItem repWeekFlgCriteriaItem = new CriteriaItem(
+                    dayOfWeek == 1 ? "repWeek1Flg"
+                    : dayOfWeek == 2 ? "repWeek2Flg"
+                    : dayOfWeek == 3 ? "repWeek3Flg"
+                    : dayOfWeek == 4 ? "repWeek4Flg"
+                    : dayOfWeek == 5 ? "repWeek5Flg"
+                    : dayOfWeek == 6 ? "repWeek6Flg"
                     : "repWeek7Flg", Character.class);
-            ci1.setKeyWord("=");
+            repWeekFlgCriteriaItem.setKeyWord("=");
             // A Character value, to match the Character.class type given to this criteria item.
-            ci1.setValue('Y');
-            preloadedCriteriaItems.add(ci1);
+            repWeekFlgCriteriaItem.setValue('Y');
+            preloadedCriteriaItems.add(repWeekFlgCriteriaItem);
             MasterViewBuilder.setPreloadedCriteriaItems(masterView, preloadedCriteriaItems);
             preloadedCriteriaItems.clear();
         }
@@ -135,11 +133,11 @@ public class SHOPPROCURE extends AbstractApplication {
         /*
          * Install app action
          */
-        boolean changeAllowrepPri = BusinessUtility.checkPrivilege(applicationHome.getUserId(), applicationHome.getLocId(), "SHOPPROCURE", "ALLOWREP");
+        boolean hasAllowRepPrivilege = BusinessUtility.checkPrivilege(applicationHome.getUserId(), applicationHome.getLocId(), "SHOPPROCURE", "ALLOWREP");
         // Only users holding ALLOWREP at this location get the generate and reset actions. The
         // block builder repeats the same check to decide whether confirmRepPackQty is editable, so
         // both gates follow one privilege.
-        if (changeAllowrepPri) {
+        if (hasAllowRepPrivilege) {
             Action generateAction = new ShopprocureGenerateAction(masterView, applicationHome);
             Action resetAction = new ShopprocureResetAction(masterView, applicationHome);
             MasterViewBuilder.installComponent(masterView, shopprocureSkuBlock, null, true);
@@ -345,8 +343,8 @@ public class SHOPPROCURE extends AbstractApplication {
 
             // This runs during field initialization, before the constructor's own ALLOWREP check,
             // so the privilege is queried here separately.
-            boolean changeAllowrepPri = BusinessUtility.checkPrivilege(applicationHome.getUserId(), applicationHome.getLocId(), "SHOPPROCURE", "ALLOWREP");
-            if (!changeAllowrepPri) {
+            boolean hasAllowRepPrivilege = BusinessUtility.checkPrivilege(applicationHome.getUserId(), applicationHome.getLocId(), "SHOPPROCURE", "ALLOWREP");
+            if (!hasAllowRepPrivilege) {
                 block.registerReadOnlyFieldName("confirmRepPackQty");
             }
 
@@ -372,26 +370,26 @@ public class SHOPPROCURE extends AbstractApplication {
     private Block createEpbChartPursaleDtlBlock() {
         Block block = new Block(EpbChartPursaleDtl.class, EpbChartPursaleDtlDBT.class);
 
-        Map<String, String> chart_type = BusinessUtility.getConstants("MYPROCUREMENT", "CHART_TYPE");
+        Map<String, String> chartTitles = BusinessUtility.getConstants("MYPROCUREMENT", "CHART_TYPE");
         HistoryChart historyChartMonth = new HistoryChart(
                 "PURSALE_HISTORY_MONTH",
-                chart_type.get("PURSALE_HISTORY_MONTH"),
+                chartTitles.get("PURSALE_HISTORY_MONTH"),
                 0,
                 "chartDate", "purQty", "salesQty", "chartId", "PURSALE_HISTORY");
         HistoryChart historyChartWeek = new HistoryChart(
                 "PURSALE_HISTORY_WEEK",
-                chart_type.get("PURSALE_HISTORY_WEEK"),
+                chartTitles.get("PURSALE_HISTORY_WEEK"),
                 1,
                 "chartDate", "purQty", "salesQty", "chartId", "PURSALE_HISTORY");
         HistoryChart historyChartDay = new HistoryChart(
                 "PURSALE_HISTORY_DAY",
-                chart_type.get("PURSALE_HISTORY_DAY"),
+                chartTitles.get("PURSALE_HISTORY_DAY"),
                 2,
                 "chartDate", "purQty", "salesQty", "chartId", "PURSALE_HISTORY");
         block.addChart(historyChartMonth);
         block.addChart(historyChartWeek);
         block.addChart(historyChartDay);
-        chart_type.clear();
+        chartTitles.clear();
         return block;
     }
 // </editor-fold>

@@ -33,36 +33,36 @@ public class ShopprocureSkuDBT extends DatabaseBufferingThread {
         Boolean genericMode = (Boolean) super.findValueIn("genericMode", Master.CONTEXT_NAME_MASTER, false);
 
         List<Object> parameters = new ArrayList<Object>();
-        String additionalClauseForVolatileFields = null;
+        String mandatoryClause = null;
         // The org clause is built first so its parameter comes first in the list, ahead of any
         // parameters from the user criteria.
         if (applicationHome != null) {
             List<CriteriaItem> mandatoryCriteria = new ArrayList<CriteriaItem>();
-            CriteriaItem criteriaItem1 = new CriteriaItem(PROPERTY_ORG_ID, String.class);
-            criteriaItem1.setKeyWord("=");
-            criteriaItem1.setValue(applicationHome.getOrgId());
-            criteriaItem1.setIncludingNull(false);
-            mandatoryCriteria.add(criteriaItem1);
+            CriteriaItem orgIdCriteriaItem = new CriteriaItem(PROPERTY_ORG_ID, String.class);
+            orgIdCriteriaItem.setKeyWord("=");
+            orgIdCriteriaItem.setValue(applicationHome.getOrgId());
+            orgIdCriteriaItem.setIncludingNull(false);
+            mandatoryCriteria.add(orgIdCriteriaItem);
             
             CriteriaItem[] mandatoryCriteriaArray = mandatoryCriteria.toArray(new CriteriaItem[0]);
-            additionalClauseForVolatileFields = SQLUtility.toClauseWithAnds(mandatoryCriteriaArray, parameters);
+            mandatoryClause = SQLUtility.toClauseWithAnds(mandatoryCriteriaArray, parameters);
             mandatoryCriteria.clear();
             Arrays.fill(mandatoryCriteriaArray, null);
         }else{
             // With no application home the query must match no rows, rather than rows from every
             // org.
-            additionalClauseForVolatileFields = SQLUtility.toClauseWithAnds(new CriteriaItem[]{CriteriaItem.NEVER_TRUE}, parameters);
+            mandatoryClause = SQLUtility.toClauseWithAnds(new CriteriaItem[]{CriteriaItem.NEVER_TRUE}, parameters);
         }
 
-        String nullableFieldClause;
+        String criteriaClause;
         // In generic mode the user criteria are ORed together. The org clause is still ANDed with
         // the result in both modes.
         if (genericMode != null && genericMode) {
-            nullableFieldClause = SQLUtility.toClauseWithOrs(super.getCriteriaItems(), parameters);
+            criteriaClause = SQLUtility.toClauseWithOrs(super.getCriteriaItems(), parameters);
         } else {
-            nullableFieldClause = SQLUtility.toClauseWithAnds(super.getCriteriaItems(), parameters);
+            criteriaClause = SQLUtility.toClauseWithAnds(super.getCriteriaItems(), parameters);
         }
-        String compositeClause = SQLUtility.connectClausesWithAnds(new String[]{additionalClauseForVolatileFields, nullableFieldClause});
+        String compositeClause = SQLUtility.connectClausesWithAnds(new String[]{mandatoryClause, criteriaClause});
 
         // Rows are ordered by recKey when the block has no order items.
         super.preparedStatementSQL = SQLUtility.toSQL(ShopprocureSku.class, null, compositeClause) + (super.getOrderItems().length == 0 ? SQLUtility.toOrderBy(new String[]{"recKey"}, new boolean[0]) : SQLUtility.toOrderBy(super.getOrderItems()));

@@ -357,8 +357,7 @@ public class CalendarView extends View {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(sampleDate);
         if (MODE_MONTH == mode) {
-            String rangeLabelText = monthFormat.format(sampleDate);
-            rangeLabel.setText(rangeLabelText);
+            rangeLabel.setText(monthFormat.format(sampleDate));
             for (int i = 0; i < calendarTableColumnModel.getColumnCount(); i++) {
                 // Headers start at the calendar's first day of the week, the same origin the grid
                 // uses for baseIndex. With Sunday first, i = 0..6 gives Sun..Sat.
@@ -573,10 +572,9 @@ public class CalendarView extends View {
     
     private void moveRange(boolean next) {
         if (MODE_MONTH == mode) {
-            int field = Calendar.MONTH;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(sampleDate);
-            calendar.add(field, next ? 1 : -1);
+            calendar.add(Calendar.MONTH, next ? 1 : -1);
             // sampleDate is final but mutated in place here. It is the single anchor read by the
             // range label, the grid math, the query window and the renderer. Calendar clamps the
             // day, so 31 Jan plus one month is the last day of February, and later moves continue
@@ -596,12 +594,12 @@ public class CalendarView extends View {
         ApplicationHome applicationHome = new ApplicationHome("SRCALENDAR",
                 EpbSharedObjects.getCharset(), EpbSharedObjects.getLocId(),
                 EpbSharedObjects.getOrgId(), EpbSharedObjects.getUserId());
-        List<String> storeIds = new ArrayList<String>();
+        List<String> userIds = new ArrayList<String>();
         if (defaultUserId != null && defaultUserId.length() != 0) {
-            storeIds.add(defaultUserId);
+            userIds.add(defaultUserId);
         }
         String initialFilterString = defaultUserId;
-        Object[] recoveringSelectionKeys = storeIds.toArray();
+        Object[] recoveringSelectionKeys = userIds.toArray();
         ValueContext[] valueContexts = new ValueContext[]{applicationHome};
         Object[] selections = LOVViewBuilder.showLOVDialog("Select User ID", LOVBeanMarks.USER(), valueContexts, false, initialFilterString, recoveringSelectionKeys, false, null);
         if (selections == null) {
@@ -819,11 +817,11 @@ public class CalendarView extends View {
     }
 
     private void doSelectUserIdActionPerformed() {
-        String selectUserId = selectUserId();
+        String selectedUserId = selectUserId();
         // An empty result leaves the field as it was. setText already fires the document listener,
         // so the explicit reload runs the query again.
-        if (selectUserId != null && !EMPTY.equals(selectUserId)) {
-            userIdTextField.setText(selectUserId);
+        if (selectedUserId != null && !EMPTY.equals(selectedUserId)) {
+            userIdTextField.setText(selectedUserId);
             reloadCalendarEvents();
         }
     }

@@ -34,7 +34,7 @@ public class EcskuTimesaleDefaultsApplier extends DatabaseDefaultsApplier {
         // The context is found in initialize and cleared in cleanup; outside that window, or when
         // no Timesale context was passed, timesaleId stays as the superclass left it.
         if (timesaleValueContext != null) {
-            target.setTimesaleId((String) timesaleValueContext.getContextValue("timesaleId"));
+            target.setTimesaleId((String) timesaleValueContext.getContextValue(PROPERTY_TIMESALE_ID));
         }
     }
 

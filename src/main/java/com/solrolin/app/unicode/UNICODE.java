@@ -63,8 +63,8 @@ public class UNICODE extends AbstractApplication implements ValueContext {
         // Registered after the application home, so the enquiry can look up
         // "mandatoryCriteriaItems" from this class.
         enquiry.addValueContext(this);
-        final Properties CLIENT_CONFIG = ConfigUtility.loadAppConfig(this, true);
-        enquiryView = EnquiryViewBuilder.buildEnquiryView(enquiry, CLIENT_CONFIG);
+        final Properties appConfig = ConfigUtility.loadAppConfig(this, true);
+        enquiryView = EnquiryViewBuilder.buildEnquiryView(enquiry, appConfig);
         EnquiryViewBuilder.setSearchStyle(enquiryView, 1);
         // Preloads an orgId "=" filter with the current org. This matches the mandatory item built
         // in getMandatoryCriteriaItems.
@@ -83,30 +83,30 @@ public class UNICODE extends AbstractApplication implements ValueContext {
         // without the privilege and are installed only when it is granted.
         final boolean enableDelete = BusinessUtility.checkPrivilege(applicationHome.getUserId(), applicationHome.getLocId(), applicationHome.getAppCode(), "DELETE");
         final boolean enableImport = BusinessUtility.checkPrivilege(applicationHome.getUserId(), applicationHome.getLocId(), applicationHome.getAppCode(), "IMPORT");
-        final Action gotoSourceAction = new ViewSourceAction(enquiryView, unicodemasBlock, 3, "srcCode", "srcRecKey",  "srcLocId");
-        final Action viewSourceAction = new StockQuantityAction(enquiryView, unicodemasBlock);
+        final Action viewSourceAction = new ViewSourceAction(enquiryView, unicodemasBlock, 3, "srcCode", "srcRecKey",  "srcLocId");
+        final Action stockQuantityAction = new StockQuantityAction(enquiryView, unicodemasBlock);
         
-        final Action importAction= enableImport?new ImportAction(enquiryView, CLIENT_CONFIG, unicodemasBlock, applicationHome):null;
+        final Action importAction= enableImport?new ImportAction(enquiryView, appConfig, unicodemasBlock, applicationHome):null;
         final DeleteAction deleteAction = enableDelete ? new DeleteAction(enquiryView, unicodemasBlock) : null;
         if(enableImport){
             EnquiryViewBuilder.installComponent(enquiryView, unicodemasBlock, importAction);
         }
+        EnquiryViewBuilder.installComponent(enquiryView, unicodemasBlock, stockQuantityAction);
         EnquiryViewBuilder.installComponent(enquiryView, unicodemasBlock, viewSourceAction);
-        EnquiryViewBuilder.installComponent(enquiryView, unicodemasBlock, gotoSourceAction);
         if (enableDelete) {
             EnquiryViewBuilder.installComponent(enquiryView, unicodemasBlock, deleteAction);
         }
+        EnquiryViewBuilder.installMenuItem(enquiryView, unicodemasBlock, new Action[]{stockQuantityAction});
         EnquiryViewBuilder.installMenuItem(enquiryView, unicodemasBlock, new Action[]{viewSourceAction});
-        EnquiryViewBuilder.installMenuItem(enquiryView, unicodemasBlock, new Action[]{gotoSourceAction});
         if (enableDelete) {
             EnquiryViewBuilder.installMenuItem(enquiryView, unicodemasBlock, new Action[]{deleteAction});
         }
         
         // The detail block gets its own source action, reading the same srcCode, srcRecKey and
         // srcLocId fields as the master one.
-        final Action gotoSourceActiondtl = new ViewSourceAction(enquiryView, unicodedtlBlock, 3, "srcCode", "srcRecKey",  "srcLocId");
-        EnquiryViewBuilder.installComponent(enquiryView, unicodedtlBlock, gotoSourceActiondtl);
-        EnquiryViewBuilder.installMenuItem(enquiryView, unicodedtlBlock, new Action[]{gotoSourceActiondtl});
+        final Action dtlViewSourceAction = new ViewSourceAction(enquiryView, unicodedtlBlock, 3, "srcCode", "srcRecKey",  "srcLocId");
+        EnquiryViewBuilder.installComponent(enquiryView, unicodedtlBlock, dtlViewSourceAction);
+        EnquiryViewBuilder.installMenuItem(enquiryView, unicodedtlBlock, new Action[]{dtlViewSourceAction});
     }
     
     public ApplicationHome getApplicationHome() {
