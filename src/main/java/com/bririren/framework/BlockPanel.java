@@ -462,9 +462,9 @@ final class BlockPanel extends JPanel {
         constraints.anchor = GridBagConstraints.WEST;
         for (JComponent component : components) {
             if (component != null) {
-                boolean field = component instanceof JTextField || component instanceof JComboBox;
-                constraints.fill = field ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
-                constraints.weightx = field ? 1 : 0;
+                boolean inputField = component instanceof JTextField || component instanceof JComboBox;
+                constraints.fill = inputField ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
+                constraints.weightx = inputField ? 1 : 0;
                 panel.add(component, constraints);
             }
             constraints.gridx = GridBagConstraints.RELATIVE;

@@ -232,8 +232,8 @@ public class EntityMapper {
             if (tableColumns.contains(column.getKey())) {
                 Object value = getProperty(bean, column.getValue());
                 // A property holding another entity, such as a queue row's master, stores its key.
-                PropertyDescriptor key = value == null ? null : columns(value.getClass()).get(REC_KEY);
-                values.put(column.getKey(), key == null ? value : getProperty(value, key));
+                PropertyDescriptor recKeyProperty = value == null ? null : columns(value.getClass()).get(REC_KEY);
+                values.put(column.getKey(), recKeyProperty == null ? value : getProperty(value, recKeyProperty));
             }
         }
         return values;

@@ -173,9 +173,9 @@ public class JasperDesignPanel extends JPanel {
                 if (element == selected) {
                     g2.fillRect(x + element.getWidth() - HANDLE, y + element.getHeight() - HANDLE, HANDLE, HANDLE);
                 }
-                Graphics2D text = (Graphics2D) g2.create(x, y, element.getWidth(), element.getHeight());
-                text.drawString(label(element), 2, Math.min(12, element.getHeight() - 2));
-                text.dispose();
+                Graphics2D elementGraphics = (Graphics2D) g2.create(x, y, element.getWidth(), element.getHeight());
+                elementGraphics.drawString(label(element), 2, Math.min(12, element.getHeight() - 2));
+                elementGraphics.dispose();
             }
             top += band.getHeight();
         }
@@ -231,12 +231,12 @@ public class JasperDesignPanel extends JPanel {
         }
         int dx = (int) Math.round(x - pressX);
         int dy = (int) Math.round(y - pressY);
-        int width = jasperDesign.getPageWidth() - jasperDesign.getLeftMargin() - jasperDesign.getRightMargin();
+        int printableWidth = jasperDesign.getPageWidth() - jasperDesign.getLeftMargin() - jasperDesign.getRightMargin();
         if (resizing) {
-            selected.setWidth(clamp(snap(startWidth + dx, gridX), gridX, width - selected.getX()));
+            selected.setWidth(clamp(snap(startWidth + dx, gridX), gridX, printableWidth - selected.getX()));
             selected.setHeight(clamp(snap(startHeight + dy, gridY), gridY, selectedBand.getHeight() - selected.getY()));
         } else {
-            selected.setX(clamp(snap(startX + dx, gridX), 0, width - selected.getWidth()));
+            selected.setX(clamp(snap(startX + dx, gridX), 0, printableWidth - selected.getWidth()));
             selected.setY(clamp(snap(startY + dy, gridY), 0, selectedBand.getHeight() - selected.getHeight()));
         }
         repaint();

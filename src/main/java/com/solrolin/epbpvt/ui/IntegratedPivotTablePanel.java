@@ -381,8 +381,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             // Point at the snapshot just pushed; nothing lies beyond it, which is why Next is
             // disabled above.
             stackIndex = columnFieldsStack.size() - 1;
-            final ProgressThread progressThread = pivotTableModel.getBuildingThread();
-            build(progressThread);
+            build(pivotTableModel.getBuildingThread());
         }
         catch (Throwable t){
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
@@ -406,19 +405,19 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             if(numberWrapper.getRowFieldsHeadersVector()==null&&numberWrapper.getColumnFieldsHeadersVector() == null){
                 return;
             }
-            Vector<Item> keySet = new Vector<Item>();
+            Vector<Item> headerItems = new Vector<Item>();
             if(numberWrapper.getRowFieldsHeadersVector()!=null){
-                keySet.addAll(numberWrapper.getRowFieldsHeadersVector());
+                headerItems.addAll(numberWrapper.getRowFieldsHeadersVector());
             }
             if(numberWrapper.getColumnFieldsHeadersVector() != null){
-                keySet.addAll(numberWrapper.getColumnFieldsHeadersVector());
+                headerItems.addAll(numberWrapper.getColumnFieldsHeadersVector());
             }
             //****************************
             String appCodeCandidate = null;
             String locIdCandidate = null;
             String docIdCandidate = null;
             // When a column appears more than once among the headers, the last occurrence wins.
-            for(Item item : keySet){
+            for(Item item : headerItems){
                 // Null-safe lookup: a null item, analysis field or column name gives null and
                 // matches nothing. Names are trimmed and upper-cased, so " doc_id" still counts as
                 // DOC_ID.
@@ -552,8 +551,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                     continue;
                 }
                 System.out.println("privilegeCol: " + privilegeCol);
-                boolean result = EpbApplicationUtility.checkPrivilege(userId, locId, privilegeControlAppCode, privilegeCol);
-                if(result){
+                if(EpbApplicationUtility.checkPrivilege(userId, locId, privilegeControlAppCode, privilegeCol)){
                     continue;
                 }
                 System.out.println("Removing Bisetup: " + bisetup);
@@ -699,8 +697,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                 for(String source : sources){
                     DataField matchingDataField = null;
                     for(DataField dataField : selectedDataFields){
-                        String dataFieldColumnName = dataField.getColumnName();
-                        if(source.equals(dataFieldColumnName)){
+                        if(source.equals(dataField.getColumnName())){
                             matchingDataField = dataField;
                             break;
                         }
@@ -793,8 +790,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
             // The stack is reset after the fields are added, so its first snapshot holds this
             // query's layout and Previous/Next start disabled.
             resetStack();
-            final ProgressThread progressThread = pivotTableModel.getBuildingThread();
-            build(progressThread);
+            build(pivotTableModel.getBuildingThread());
         } catch (Throwable t) {
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
             EpbExceptionMessenger.showExceptionMessage(t);
@@ -847,8 +843,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                 pivotTableModel.setFreeLanceConditions(freeLanceConditionsGetter.getFreeLanceConditions());
             }
             resetStack();
-            final ProgressThread progressThread = pivotTableModel.getBuildingThread();
-            build(progressThread);
+            build(pivotTableModel.getBuildingThread());
         } catch (Throwable t) {
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
             EpbExceptionMessenger.showExceptionMessage(t);
@@ -952,8 +947,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
                 previousButton.setEnabled(stackIndex == 0 ? false:true);
                 nextButton.setEnabled(true);
             }
-            final ProgressThread progressThread = pivotTableModel.getBuildingThread();
-            build(progressThread);
+            build(pivotTableModel.getBuildingThread());
         }
         catch (Throwable t){
             Logger.getLogger(getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
@@ -985,7 +979,7 @@ public class IntegratedPivotTablePanel extends javax.swing.JPanel implements Tra
     /**
      * Used for the popup menu items.
      */
-    private final Font font = new Font("SansSerif", 1, 12);//NOI18N
+    private final Font font = new Font("SansSerif", Font.BOLD, 12);//NOI18N
     private final List<List<AnalysisField>> columnFieldsStack = new ArrayList<List<AnalysisField>>();
     private final List<List<AnalysisField>> rowFieldsStack = new ArrayList<List<AnalysisField>>();
     private final List<List<PageField>> pageFieldsStack = new ArrayList<List<PageField>>();

@@ -31,7 +31,7 @@ public class PivotTablePresenter {
                     continue;
                 }
                 NumberWrapper numberWrapper = (NumberWrapper) cell;
-                if (total(numberWrapper.getRowFieldsHeadersVector(), pivotTableModel.getRowFields()) || total(numberWrapper.getColumnFieldsHeadersVector(), pivotTableModel.getColumnFields())) {
+                if (isTotal(numberWrapper.getRowFieldsHeadersVector(), pivotTableModel.getRowFields()) || isTotal(numberWrapper.getColumnFieldsHeadersVector(), pivotTableModel.getColumnFields())) {
                     continue;
                 }
                 String series = (text(numberWrapper.getColumnFieldsHeadersVector()) + " " + ItemUtility.format(pivotTableModel.getValueAt(titleRow, column))).trim();//NOI18N
@@ -48,7 +48,7 @@ public class PivotTablePresenter {
         frame.setVisible(true);
     }
 
-    private static boolean total(List<Item> headers, List<?> fields) {
+    private static boolean isTotal(List<Item> headers, List<?> fields) {
         if (headers == null) {
             return !fields.isEmpty();
         }

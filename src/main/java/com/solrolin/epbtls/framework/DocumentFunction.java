@@ -153,11 +153,11 @@ final class DocumentFunction extends AbstractAction {
     private void purge() {
         List<Object> empty = new ArrayList<Object>();
         for (Object line : lines.getRows()) {
-            boolean amounts = false;
+            boolean hasAmount = false;
             for (BigDecimal amount : amounts(line).values()) {
-                amounts |= amount.signum() != 0;
+                hasAmount |= amount.signum() != 0;
             }
-            if (!amounts) {
+            if (!hasAmount) {
                 empty.add(line);
             }
         }

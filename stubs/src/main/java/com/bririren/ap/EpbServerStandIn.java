@@ -271,16 +271,16 @@ public class EpbServerStandIn implements HttpHandler {
             return reply(ERROR, "No documents of " + appCode);
         }
         String[] rule = DOCUMENT_FUNCTIONS.get(function);
-        String document = " WHERE REC_KEY = ? AND LOCATE(STATUS_FLG, ?) > 0";
+        String documentWhereClause = " WHERE REC_KEY = ? AND LOCATE(STATUS_FLG, ?) > 0";
         int count;
         if (SPECIAL_NOTE.equals(function)) {
             count = EntityMapper.execute(connection, "MERGE INTO EP_SPECIAL_NOTE (SRC_REC_KEY, NOTE, LASTUPDATE, LASTUPDATE_USER_ID) KEY (SRC_REC_KEY)"
                     + " SELECT REC_KEY, ?, ?, ? FROM " + table.getMsg() + " WHERE REC_KEY = ?", new Object[]{note, new Date(), userId, recKey});
         } else if ("PURGE".equals(function)) {
-            count = EntityMapper.execute(connection, "DELETE FROM " + table.getMsg() + document, new Object[]{recKey, rule[0]});
+            count = EntityMapper.execute(connection, "DELETE FROM " + table.getMsg() + documentWhereClause, new Object[]{recKey, rule[0]});
         } else {
             count = EntityMapper.execute(connection, "UPDATE " + table.getMsg() + " SET STATUS_FLG = NVL(?, STATUS_FLG), DOC_ID = NVL(?, DOC_ID), LASTUPDATE = ?,"
-                    + " LASTUPDATE_USER_ID = ?" + document, new Object[]{rule[1], "RESEQUENCE".equals(function) ? EntityMapper.nextRecKey(connection).toPlainString() : null,
+                    + " LASTUPDATE_USER_ID = ?" + documentWhereClause, new Object[]{rule[1], "RESEQUENCE".equals(function) ? EntityMapper.nextRecKey(connection).toPlainString() : null,
                     new Date(), userId, recKey, rule[0]});
         }
         ReturnValueManager reply = count == 0 ? reply(ERROR, "The document does not exist or its status does not allow " + function) : reply(OK, null);
