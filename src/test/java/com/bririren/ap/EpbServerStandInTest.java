@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 
 class EpbServerStandInTest {
     /**
-     * 021's sync query, in Oracle's outer join.
+     * PROCUREPRA's sync query, in Oracle's outer join.
      */
     private static final String POOL_KEYS_SQL = "SELECT A.ORG_ID, B.REC_KEY, B.PR_REC_KEY FROM EP_ORG A, (SELECT MAX(ORG_ID) ORG_ID, MIN(REC_KEY) REC_KEY, MAX(REC_KEY) PR_REC_KEY FROM PR_POOL WHERE ORG_ID = ? AND SITE_NUM = ?) B WHERE A.ORG_ID = B.ORG_ID(+) AND A.ORG_ID = ?";
     private static HttpServer server;
@@ -79,11 +79,11 @@ class EpbServerStandInTest {
         PrPool pooled = (PrPool) EPBRemoteFunctionCall.pullEntities(POOL_KEYS_SQL, new Object[]{"I4A", "1", "I4A"}, PrPool.class).get(0);
         assertEquals(new BigDecimal("40011"), pooled.getRecKey());
         assertEquals(BigInteger.valueOf(40015), pooled.getPrRecKey());
-        List<Object> empty = EPBRemoteFunctionCall.pullEntities(POOL_KEYS_SQL, new Object[]{"I4B", "1", "I4B"}, PrPool.class);
-        assertEquals(1, empty.size());
-        assertEquals("I4B", ((PrPool) empty.get(0)).getOrgId());
-        assertNull(((PrPool) empty.get(0)).getRecKey());
-        assertNull(((PrPool) empty.get(0)).getPrRecKey());
+        List<Object> unpooledOrgRows = EPBRemoteFunctionCall.pullEntities(POOL_KEYS_SQL, new Object[]{"I4B", "1", "I4B"}, PrPool.class);
+        assertEquals(1, unpooledOrgRows.size());
+        assertEquals("I4B", ((PrPool) unpooledOrgRows.get(0)).getOrgId());
+        assertNull(((PrPool) unpooledOrgRows.get(0)).getRecKey());
+        assertNull(((PrPool) unpooledOrgRows.get(0)).getPrRecKey());
     }
 
     @Test
@@ -94,11 +94,11 @@ class EpbServerStandInTest {
         assertTrue(rowSet.next());
         assertEquals("1000", rowSet.getObject("ONHAND_QTY").toString());
         assertEquals(new BigDecimal("40042"), rowSet.getObject("REC_KEY"));
-        RowSet report = EPBRemoteFunctionCall.pullRowSet("SELECT NAME FROM EP_LOC WHERE LOC_ID = 'I4L'").get(0);
-        assertEquals("NAME", report.getMetaData().getColumnName(1));
-        report.beforeFirst();
-        assertTrue(report.next());
-        assertEquals("Shop", report.getString("NAME"));
+        RowSet locationNames = EPBRemoteFunctionCall.pullRowSet("SELECT NAME FROM EP_LOC WHERE LOC_ID = 'I4L'").get(0);
+        assertEquals("NAME", locationNames.getMetaData().getColumnName(1));
+        locationNames.beforeFirst();
+        assertTrue(locationNames.next());
+        assertEquals("Shop", locationNames.getString("NAME"));
     }
 
     @Test

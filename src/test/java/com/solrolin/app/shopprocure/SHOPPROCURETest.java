@@ -67,10 +67,10 @@ class SHOPPROCURETest {
      * A replenishment row of Tea or Rice, for today (flag Y) or another day only, with the suggested
      * and confirmed packs and quantities (packs times moq).
      */
-    private static void row(String orgId, String locId, String stkId, String today, Integer moq, int suggestPacks, Integer confirmPacks, long recKey) throws Exception {
+    private static void row(String orgId, String locId, String stkId, String todayFlg, Integer moq, int suggestPacks, Integer confirmPacks, long recKey) throws Exception {
         sql("INSERT INTO SHOPPROCURE_SKU (ORG_ID, LOC_ID, STK_ID, NAME, UOM_ID, STORE_ID, SUPP_ID, STATUS_FLG, MOQ, REP_WEEK" + WEEKDAY + "_FLG,"
                 + " REP_WEEK" + (WEEKDAY % 7 + 1) + "_FLG, SUGGEST_REP_PACK_QTY, SUGGEST_REP_QTY, CONFIRM_REP_PACK_QTY, CONFIRM_REP_QTY, ONHAND_QTY, REC_KEY)"
-                + " VALUES (?, ?, ?, 'Item', 'PCS', 'I8ST', 'I8SP', 'A', ?, ?, 'Y', ?, ?, ?, ?, 5, ?)", orgId, locId, stkId, moq, today, suggestPacks,
+                + " VALUES (?, ?, ?, 'Item', 'PCS', 'I8ST', 'I8SP', 'A', ?, ?, 'Y', ?, ?, ?, ?, 5, ?)", orgId, locId, stkId, moq, todayFlg, suggestPacks,
                 moq == null ? null : moq * suggestPacks, confirmPacks, confirmPacks == null || moq == null ? null : moq * confirmPacks, recKey);
     }
 

@@ -51,9 +51,9 @@ class PivotDialogsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void add(PivotTableSetupDialog dialog, String area, int... fields) throws Exception {
+    private static void add(PivotTableSetupDialog dialog, String area, int... fieldIndices) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            PivotFixture.find(dialog, JList.class).setSelectedIndices(fields);
+            PivotFixture.find(dialog, JList.class).setSelectedIndices(fieldIndices);
             ((JButton) Screens.find(dialog, area)).doClick();
         });
     }
