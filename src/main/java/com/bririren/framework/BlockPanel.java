@@ -556,16 +556,7 @@ final class BlockPanel extends JPanel {
                     Object[] keys = LOVViewBuilder.showLOVDialog(label(field), lovBean, block.getValueContexts(), false, "",
                             new Object[]{block.getFieldValue(block.getEditingRow(), field)});
                     if (keys != null && keys.length > 0) {
-                        if (component == choiceBox) {
-                            String key = toText(keys[0]);
-                            if (!choiceKeys.contains(key)) {
-                                choiceKeys.add(key);
-                                choiceBox.addItem(key);
-                            }
-                            choiceBox.setSelectedIndex(choiceKeys.indexOf(key));
-                        } else {
-                            textField.setText(toText(keys[0]));
-                        }
+                        showText(toText(keys[0]));
                         commit();
                     }
                 });
@@ -576,19 +567,26 @@ final class BlockPanel extends JPanel {
             return component == choiceBox ? String.valueOf(choiceKeys.get(Math.max(0, choiceBox.getSelectedIndex()))) : textField.getText().trim();
         }
 
+        /**
+         * Shows the text in the editor; the choice box selects its code.
+         */
+        private void showText(String text) {
+            if (component == choiceBox) {
+                if (!choiceKeys.contains(text)) {
+                    // a code without a description is offered as it stands
+                    choiceKeys.add(text);
+                    choiceBox.addItem(text);
+                }
+                choiceBox.setSelectedIndex(choiceKeys.indexOf(text));
+            } else {
+                textField.setText(text);
+            }
+        }
+
         void load(Object row) {
             boolean property = block.isProperty(field);
             loadedText = row == null ? "" : toText(property ? block.getFieldValue(row, field) : block.getDisplayValue(row, field));
-            if (component == choiceBox) {
-                if (!choiceKeys.contains(loadedText)) {
-                    // a code without a description is offered as it stands
-                    choiceKeys.add(loadedText);
-                    choiceBox.addItem(loadedText);
-                }
-                choiceBox.setSelectedIndex(choiceKeys.indexOf(loadedText));
-            } else {
-                textField.setText(loadedText);
-            }
+            showText(loadedText);
             boolean editable = block.isFieldEditable(row, field);
             textField.setEditable(editable);
             choiceBox.setEnabled(editable);
