@@ -54,16 +54,11 @@ public class EpCityImportDialog extends JDialog implements Translatable {
 
     /**
      * Validates one pasted or edited cell at a time. It returns null to accept the cell, or a
-     * message that becomes the reject reason. The set of city ids is rebuilt from the other rows
-     * of the table for each cityId check, so a duplicate is caught against every row, not only
-     * within one paste.
+     * message that becomes the reject reason. A cityId is checked against the ids the other rows
+     * of the table hold now, so a duplicate is caught against every row, not only within one
+     * paste, and an id that no row holds any more is free.
      */
     private final class EpCityValidator implements SimpleExcelClipboardAdapter.Validator{
-        /**
-         * This set is rebuilt from the other rows before each cityId check, so an id that no row
-         * holds any more is not reserved.
-         */
-        private final Set<String> loadedCityIds = new HashSet<String>();
 
         public String getRejectReason(JTable jTable, List tableEntityList, BindingGroup bindingGroup, Class entityType, String columnValue, String columnName, int row, int column) {
             try {
@@ -85,18 +80,15 @@ public class EpCityImportDialog extends JDialog implements Translatable {
                     }else{
                         // check for duplicate cityId
                         String cityId = epCityAdapterBean.getCityId();
-                        loadedCityIds.clear();
+                        Set<String> otherCityIds = new HashSet<String>();
                         for(int i = 0; i < tableEntityList.size(); i++){
                             if(i != row){
-                                loadedCityIds.add(((EpCityAdapterBean)tableEntityList.get(i)).getCityId());
+                                otherCityIds.add(((EpCityAdapterBean)tableEntityList.get(i)).getCityId());
                             }
                         }
-                        if(loadedCityIds.contains(cityId)){
+                        if(otherCityIds.contains(cityId)){
                             return epMsg3.getMsg() + cityId;
                         }else{
-                            // The id is recorded only when it is accepted, so a rejected duplicate
-                            // does not reserve anything further.
-                            loadedCityIds.add(cityId);
                             return null;
                         }
                     }
@@ -221,7 +213,6 @@ public class EpCityImportDialog extends JDialog implements Translatable {
 
     private void doClearButtonActionPerformed() {
         try {
-            // The duplicate-id memory is reset only after the purge is confirmed.
             // With no rows there is nothing to purge, so no prompt is shown.
             if(this.epCityAdapterBeanList.size() == 0){
                 return;
@@ -231,7 +222,6 @@ public class EpCityImportDialog extends JDialog implements Translatable {
             if(JOptionPane.YES_OPTION != EpbSimpleMessenger.showSimpleConfirmation(this, epMsg.getMsg(), epMsg.getMsgTitle(), JOptionPane.YES_NO_OPTION)){
                 return;
             }
-            this.epCityValidator.loadedCityIds.clear();
             this.epCityAdapterBeanList.clear();
         } catch (Throwable ex) {
             Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), ex.getMessage(), ex);
