@@ -2,8 +2,6 @@ package com.bririren.pst.entity;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
-import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -43,12 +41,7 @@ public class Reqmas implements Serializable {
     private String lastupdateUserId;
     private String timeStamp;
     private BigDecimal recKey;
-    private transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
-
-    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        in.defaultReadObject();
-        changeSupport = new PropertyChangeSupport(this);
-    }
+    private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public String getDocId() {
         return docId;

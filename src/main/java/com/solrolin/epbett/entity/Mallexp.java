@@ -2,8 +2,6 @@ package com.solrolin.epbett.entity;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
-import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -24,7 +22,7 @@ public class Mallexp implements Serializable {
     private String lastupdateUserId;
     private String timeStamp;
     private BigDecimal recKey;
-    private transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+    private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public String getMallexpId() {
         return mallexpId;
@@ -152,10 +150,5 @@ public class Mallexp implements Serializable {
 
     public void removePropertyChangeListener(PropertyChangeListener listener) {
         changeSupport.removePropertyChangeListener(listener);
-    }
-
-    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        in.defaultReadObject();
-        changeSupport = new PropertyChangeSupport(this);
     }
 }
