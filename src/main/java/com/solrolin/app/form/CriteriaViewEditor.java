@@ -39,8 +39,13 @@ import org.jdesktop.swingx.JXDatePicker;
 public class CriteriaViewEditor extends AbstractCellEditor implements TableCellEditor {
     private static final String[] KEY_WORDS = {"=", "<>", ">", ">=", "<", "<=", " LIKE ", " IS NULL ", " IS NOT NULL "};
     private static final int COLUMN_KEY_WORD = 1;
+    private final FormContext formContext;
     private Callable<Object> editedValue;
     private JTextField textField;
+
+    public CriteriaViewEditor(FormContext formContext) {
+        this.formContext = formContext;
+    }
 
     @Override
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
@@ -50,7 +55,7 @@ public class CriteriaViewEditor extends AbstractCellEditor implements TableCellE
             return choice(KEY_WORDS, value, null);
         }
         String columnName = EntityMapper.toColumnName(criteriaItem.getFieldName());
-        Map<String, String> constants = FormGlobal.formContext.colToConstantsMapping.get(columnName);
+        Map<String, String> constants = formContext.colToConstantsMapping.get(columnName);
         if (constants != null) {
             return choice(constants.keySet().toArray(), value, constants);
         }
@@ -66,7 +71,7 @@ public class CriteriaViewEditor extends AbstractCellEditor implements TableCellE
         final JTextField field = textField;
         editedValue = () -> field.getText().trim().isEmpty() ? null
                 : BigDecimal.class.equals(criteriaItem.getValueType()) ? new BigDecimal(field.getText().trim().replace(",", "")) : field.getText().trim();
-        final LOVBean lovBean = FormUtility.getLovBean(FormGlobal.formContext.colToLovMapping.get(columnName));
+        final LOVBean lovBean = FormUtility.getLovBean(formContext.colToLovMapping.get(columnName));
         if (lovBean == null) {
             return textField;
         }

@@ -21,6 +21,11 @@ import javax.swing.table.DefaultTableCellRenderer;
 public class CriteriaViewRenderer extends DefaultTableCellRenderer {
     private static final int COLUMN_DISPLAY_NAME = 0;
     private static final int COLUMN_VALUE = 2;
+    private final FormContext formContext;
+
+    public CriteriaViewRenderer(FormContext formContext) {
+        this.formContext = formContext;
+    }
 
     @Override
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
@@ -28,7 +33,7 @@ public class CriteriaViewRenderer extends DefaultTableCellRenderer {
         CriteriaItem criteriaItem = (CriteriaItem) table.getModel().getValueAt(row, -1);
         String text = value == null ? "" : value.toString().trim();
         if (criteriaItem != null && modelColumn == COLUMN_VALUE && value != null) {
-            Map<String, String> constants = FormGlobal.formContext.colToConstantsMapping.get(EntityMapper.toColumnName(criteriaItem.getFieldName()));
+            Map<String, String> constants = formContext.colToConstantsMapping.get(EntityMapper.toColumnName(criteriaItem.getFieldName()));
             text = constants != null && constants.containsKey(text) ? constants.get(text)
                     : value instanceof Date ? Formatting.getDateFormatInstance().format(value)
                     : value instanceof BigDecimal ? Formatting.getDecimalFormatInstance().format(value) : text;

@@ -124,6 +124,10 @@ public class FORM extends JInternalFrame implements EpbApplication {
      * Pixels per DG_W unit when sizing master and line columns.
      */
     private static final int WIDTH_RATIO = 20;
+    /**
+     * The component types, lists of values and constants of the form shown.
+     */
+    private final FormContext formContext;
 
     /**
      * Creates new form FORM
@@ -136,10 +140,9 @@ public class FORM extends JInternalFrame implements EpbApplication {
         // the values it stores.
         preInit();
         initComponents();
-        // This is assigned to a static field, and both cell renderers and buildEnquiryCriteria
-        // read it through FormGlobal. The context of the most recently constructed FORM is the one
-        // they see.
-        FormGlobal.formContext = new FormContext();
+        // Each window keeps its own context; its cell renderers, criteria tables and
+        // buildEnquiryCriteria read it.
+        formContext = new FormContext();
         masTableModel = new AbstractTableModel() {
 
             @Override
@@ -262,10 +265,10 @@ public class FORM extends JInternalFrame implements EpbApplication {
         final ExclusiveSelectionListener exclusiveSelectionListener = new ExclusiveSelectionListener(criteriaItemsTableSelectionModel1, criteriaItemsTableSelectionModel2);
         criteriaItemsTableSelectionModel1.addListSelectionListener(exclusiveSelectionListener);
         criteriaItemsTableSelectionModel2.addListSelectionListener(exclusiveSelectionListener);
-        criteriaItemsTable1.setDefaultRenderer(Object.class, new CriteriaViewRenderer());
-        criteriaItemsTable2.setDefaultRenderer(Object.class, new CriteriaViewRenderer());
-        criteriaItemsTable1.setDefaultEditor(Object.class, new CriteriaViewEditor());
-        criteriaItemsTable2.setDefaultEditor(Object.class, new CriteriaViewEditor());
+        criteriaItemsTable1.setDefaultRenderer(Object.class, new CriteriaViewRenderer(formContext));
+        criteriaItemsTable2.setDefaultRenderer(Object.class, new CriteriaViewRenderer(formContext));
+        criteriaItemsTable1.setDefaultEditor(Object.class, new CriteriaViewEditor(formContext));
+        criteriaItemsTable2.setDefaultEditor(Object.class, new CriteriaViewEditor(formContext));
         // Both criteria panes share one vertical scroll model, so scrolling the right-hand pane
         // also scrolls the left and their rows stay level.
         criteriaItemsScrollPane1.getVerticalScrollBar().setModel(criteriaItemsScrollPane2.getVerticalScrollBar().getModel());
@@ -467,7 +470,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
             // The criterion type follows the component type: date gives Date, number gives
             // BigDecimal, and anything else gives String.
             final CriteriaItem cti = new CriteriaItem(StyleConvertor.toJavaStyle(columnName),
-                    FormConstants.COMPONET_DATE.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName)) ? Date.class : (FormConstants.COMPONET_NUMBER.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName)) ? BigDecimal.class : String.class));
+                    FormConstants.COMPONET_DATE.equals(formContext.colToComponettypeMapping.get(columnName)) ? Date.class : (FormConstants.COMPONET_NUMBER.equals(formContext.colToComponettypeMapping.get(columnName)) ? BigDecimal.class : String.class));
             cti.setDisplayName(masTableColToNameMapping.get(columnName));
             // Every criterion starts with "=" as its keyword.
             cti.setKeyWord("=");
@@ -641,7 +644,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
         List<Object> entities = EPBRemoteFunctionCall.pullEntities("SELECT * FROM FORM_FIELD_META WHERE FORM_ID = ? AND (LINE_ID IS NULL OR LINE_ID = '') AND SELECTED = 'Y' and place_holder = 'N' AND COLUMN_NAME NOT IN (SELECT COLUMN_NAME FROM FORM_FIELD_META WHERE FORM_ID = ? AND LINE_ID IS NOT NULL AND LENGTH(LINE_ID) > 0 AND SELECTED = 'Y') ORDER BY DG_Y, DG_X ASC", new Object[]{formId, formId}, FormFieldMeta.class);
         masTableColumnNames = new String[entities.size()];
         masTableColToNameMapping.clear();
-        FormGlobal.formContext.formContextInit();
+        formContext.formContextInit();
         masColToColumnNameMapping.clear();
         itemColToColumnNameMapping.clear();
         masColToConstantMapping.clear();
@@ -660,7 +663,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
             // against FORMMAS_EXT and the upper-cased keys of the constants.
             columnName = ((FormFieldMeta) entity).getColumnName().toUpperCase();
             System.out.println(columnName + "," + ((FormFieldMeta) entity).getComponentType());
-            FormGlobal.formContext.colToComponettypeMapping.put(columnName, ((FormFieldMeta) entity).getComponentType());
+            formContext.colToComponettypeMapping.put(columnName, ((FormFieldMeta) entity).getComponentType());
 
             masColToColumnNameMapping.put(index, columnName);
             masTableColumnNames[index++] = columnName;
@@ -670,7 +673,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
             // get lov id if the column is lov component type
             if (FormConstants.COMPONET_LOV.equals(((FormFieldMeta) entity).getComponentType())) {
                 if (((FormFieldMeta) entity).getLovId() != null && ((FormFieldMeta) entity).getLovId().length() != 0) {
-                    FormGlobal.formContext.colToLovMapping.put(columnName, (((FormFieldMeta) entity).getLovId()));
+                    formContext.colToLovMapping.put(columnName, (((FormFieldMeta) entity).getLovId()));
                 }
             }
             // columns not listed here only live in FORMMAS_EXT
@@ -734,7 +737,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
             // Line column names are used as stored, and FORMLINE_EXT is matched on COLUMN_NAME
             // without UPPER, so their case must match exactly.
             columnName = ((FormFieldMeta) entity).getColumnName();
-            FormGlobal.formContext.colToComponettypeMapping.put(columnName, ((FormFieldMeta) entity).getComponentType());
+            formContext.colToComponettypeMapping.put(columnName, ((FormFieldMeta) entity).getComponentType());
             itemColToColumnNameMapping.put(index, columnName);
             itemTableColumnNames[index++] = columnName;
             itemTableColToNameMapping.put(columnName, (label == null || label.length() == 0) ? columnName : label);
@@ -768,13 +771,13 @@ public class FORM extends JInternalFrame implements EpbApplication {
                 // "\b" + "A". When rows share a key, the one read last (highest LINE_NO) wins.
                 masColToConstantMapping.put(constantsColumnName + TOKEN + constant.getConstantValue(), constant.getConstantLabel());
                 //constants mapping
-                if (FormGlobal.formContext.colToConstantsMapping.containsKey(constantsColumnName)) {
-                    FormGlobal.formContext.colToConstantsMapping.get(constantsColumnName).put(constant.getConstantValue(), constant.getConstantLabel());
+                if (formContext.colToConstantsMapping.containsKey(constantsColumnName)) {
+                    formContext.colToConstantsMapping.get(constantsColumnName).put(constant.getConstantValue(), constant.getConstantLabel());
                 } else {
                     // A LinkedHashMap keeps each column's constants in query order, which is
                     // LINE_NO within the column.
-                    FormGlobal.formContext.colToConstantsMapping.put(constantsColumnName, new LinkedHashMap<String, String>());
-                    FormGlobal.formContext.colToConstantsMapping.get(constantsColumnName).put(constant.getConstantValue(), constant.getConstantLabel());
+                    formContext.colToConstantsMapping.put(constantsColumnName, new LinkedHashMap<String, String>());
+                    formContext.colToConstantsMapping.get(constantsColumnName).put(constant.getConstantValue(), constant.getConstantLabel());
 
                 }
             } else {
@@ -972,13 +975,13 @@ public class FORM extends JInternalFrame implements EpbApplication {
             // The renderer label is reused across cells, so alignment is reset here after number
             // cells have set it to TRAILING.
             returningLabel.setHorizontalAlignment(JLabel.LEADING);
-            if (FormGlobal.formContext.colToComponettypeMapping.containsKey(columnName)) {
-                if (FormConstants.COMPONET_NUMBER.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+            if (formContext.colToComponettypeMapping.containsKey(columnName)) {
+                if (FormConstants.COMPONET_NUMBER.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     returningLabel.setHorizontalAlignment(JLabel.TRAILING);
                     // Number cells parse the value's text as a BigDecimal and format it
                     // right-aligned. Null or empty text shows nothing.
                     returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : Formatting.getDecimalFormatInstance().format(new BigDecimal(value + EMPTY))));
-                } else if (FormConstants.COMPONET_CHECKBOX.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                } else if (FormConstants.COMPONET_CHECKBOX.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     // Only the text "Y" checks the box. The one JCheckBox instance is shared by
                     // all checkbox cells.
                     checkBox.setSelected(value == null ? false : "Y".equals(value + EMPTY));
@@ -992,16 +995,16 @@ public class FORM extends JInternalFrame implements EpbApplication {
                         checkBox.setBackground(FORM.LIGHT_GRAY_COLOR);
                     }
                     return checkBox;
-                } else if (FormConstants.COMPONET_SELECT.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName)) || FormConstants.COMPONET_RADIO_BUTTON.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                } else if (FormConstants.COMPONET_SELECT.equals(formContext.colToComponettypeMapping.get(columnName)) || FormConstants.COMPONET_RADIO_BUTTON.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     // Select and radio cells show the constant's label, or the raw value when no
                     // constant matches.
                     returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (masColToConstantMapping.containsKey(columnName + TOKEN + value) ? masColToConstantMapping.get(columnName + TOKEN + value) : (value + EMPTY))));
-                } else if (FormConstants.COMPONET_LOV.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                } else if (FormConstants.COMPONET_LOV.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     // LOV cells show "value - label" when a constant matches.
                     returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (masColToConstantMapping.containsKey(columnName + TOKEN + value) ? value + " - " + masColToConstantMapping.get(columnName + TOKEN + value) : (value + EMPTY))));
                 } else {
                     if (value != null && (value + EMPTY).length() != 0) {
-                        if (FormConstants.COMPONET_DATE.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                        if (FormConstants.COMPONET_DATE.equals(formContext.colToComponettypeMapping.get(columnName))) {
                             try {
                                 // Date values must be Strings in yyyy-MM-dd form. On a parse
                                 // failure the error is logged and the raw text set by the super
@@ -1010,7 +1013,7 @@ public class FORM extends JInternalFrame implements EpbApplication {
                             } catch (ParseException ex) {
                                 Logger.getLogger(FORM.class.getName()).log(Level.SEVERE, null, ex);
                             }
-                        } else if (FormConstants.COMPONET_DATE.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                        } else if (FormConstants.COMPONET_DATE.equals(formContext.colToComponettypeMapping.get(columnName))) {
                             try {
                                 returningLabel.setText(Formatting.getTimeFormatInstance().format(FORM.YYYYMMDD.parse((String) value)));
                             } catch (ParseException ex) {
@@ -1052,11 +1055,11 @@ public class FORM extends JInternalFrame implements EpbApplication {
                 returningLabel.setBackground(FORM.LIGHT_GRAY_COLOR);
             }
             returningLabel.setHorizontalAlignment(JLabel.LEADING);
-            if (FormGlobal.formContext.colToComponettypeMapping.containsKey(columnName)) {
-                if (FormConstants.COMPONET_NUMBER.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+            if (formContext.colToComponettypeMapping.containsKey(columnName)) {
+                if (FormConstants.COMPONET_NUMBER.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     returningLabel.setHorizontalAlignment(JLabel.TRAILING);
                     returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : Formatting.getDecimalFormatInstance().format(new BigDecimal(value + EMPTY))));
-                } else if (FormConstants.COMPONET_CHECKBOX.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                } else if (FormConstants.COMPONET_CHECKBOX.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     checkBox.setSelected(value == null ? false : "Y".equals(value + EMPTY));
                     if (isSelected || row % 2 != 0) {
                         Component component = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
@@ -1066,19 +1069,19 @@ public class FORM extends JInternalFrame implements EpbApplication {
                         checkBox.setBackground(FORM.LIGHT_GRAY_COLOR);
                     }
                     return checkBox;
-                } else if (FormConstants.COMPONET_SELECT.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName)) || FormConstants.COMPONET_RADIO_BUTTON.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                } else if (FormConstants.COMPONET_SELECT.equals(formContext.colToComponettypeMapping.get(columnName)) || FormConstants.COMPONET_RADIO_BUTTON.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (itemColToConstantMapping.containsKey(columnName.toUpperCase() + TOKEN + value) ? itemColToConstantMapping.get(columnName.toUpperCase() + TOKEN + value) : (value + EMPTY))));
-                } else if (FormConstants.COMPONET_LOV.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                } else if (FormConstants.COMPONET_LOV.equals(formContext.colToComponettypeMapping.get(columnName))) {
                     returningLabel.setText(value == null ? null : (((value + EMPTY).length() == 0) ? null : (itemColToConstantMapping.containsKey(columnName.toUpperCase() + TOKEN + value) ? value + " - " + itemColToConstantMapping.get(columnName.toUpperCase() + TOKEN + value) : (value + EMPTY))));
                 } else {
                     if (value != null && (value + EMPTY).length() != 0) {
-                        if (FormConstants.COMPONET_DATE.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                        if (FormConstants.COMPONET_DATE.equals(formContext.colToComponettypeMapping.get(columnName))) {
                             try {
                                 returningLabel.setText(Formatting.getDateFormatInstance().format(FORM.YYYYMMDD.parse((String) value)));
                             } catch (ParseException ex) {
                                 Logger.getLogger(FORM.class.getName()).log(Level.SEVERE, null, ex);
                             }
-                        } else if (FormConstants.COMPONET_DATE.equals(FormGlobal.formContext.colToComponettypeMapping.get(columnName))) {
+                        } else if (FormConstants.COMPONET_DATE.equals(formContext.colToComponettypeMapping.get(columnName))) {
                             try {
                                 returningLabel.setText(Formatting.getTimeFormatInstance().format(FORM.YYYYMMDD.parse((String) value)));
                             } catch (ParseException ex) {

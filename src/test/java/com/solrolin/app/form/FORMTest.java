@@ -86,6 +86,8 @@ class FORMTest {
             assertEquals(2, form.formlineTable.getRowCount());
             assertEquals("Item|Quantity", form.formlineTable.getColumnName(0) + "|" + form.formlineTable.getColumnName(1));
             assertEquals("Tea|1,200", form.formlineTable.getValueAt(0, 0) + "|" + shown(form.formlineTable, 0, 1));
+            Screens.onEdt(FORM::new);
+            assertEquals("Sad|Sad", shown(criteria1, 1, 2) + "|" + shown(form.formmasTable, 0, 2));
 
             Screens.onEdt(() -> {
                 criteria1.setValueAt(" IS NULL ", 0, 1);
