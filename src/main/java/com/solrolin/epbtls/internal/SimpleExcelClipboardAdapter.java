@@ -32,7 +32,8 @@ import org.jdesktop.swingx.decorator.ComponentAdapter;
  * Pastes tab-separated rows (as Excel copies them) into a table bound to a list of adapter beans:
  * one new bean per line, each cell into the property of its column, and each cell checked by the
  * validators. A rejected cell is shown in red with its reason; cells edited in the table are
- * checked again. "COPY" puts the column titles on the clipboard as a template.
+ * checked again, and with them the rejected cells of the same column in the other rows. "COPY"
+ * puts the column titles on the clipboard as a template.
  */
 public class SimpleExcelClipboardAdapter implements ActionListener {
 
@@ -76,7 +77,16 @@ public class SimpleExcelClipboardAdapter implements ActionListener {
                         if (edited instanceof JTableBinding.ColumnBinding) {
                             Object bean = edited.getSourceObject();
                             Object value = edited.getSourceProperty().getValue(bean);
-                            validate(bean, ((JTableBinding.ColumnBinding) edited).getColumn(), value == null ? null : value.toString());
+                            int column = ((JTableBinding.ColumnBinding) edited).getColumn();
+                            validate(bean, column, value == null ? null : value.toString());
+                            // The edit may free a value another row was rejected for (a duplicate key).
+                            for (Object other : rows) {
+                                Map<Integer, String> reasons = rejectReasons.get(other);
+                                if (other != bean && reasons != null && reasons.containsKey(column)) {
+                                    Object otherValue = edited.getSourceProperty().getValue(other);
+                                    validate(other, column, otherValue == null ? null : otherValue.toString());
+                                }
+                            }
                         }
                     }
                 });

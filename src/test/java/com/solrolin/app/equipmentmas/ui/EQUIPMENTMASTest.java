@@ -114,6 +114,8 @@ class EQUIPMENTMASTest {
             assertNull(tip(dialog, 0, 4));
             SwingUtilities.invokeAndWait(dialog.okButton::doClick);
             assertTrue(DialogCloser.MESSAGES.contains("Content is not valid"));
+            SwingUtilities.invokeAndWait(() -> dialog.adapterBeanTable.setValueAt("T10IB", 0, 0));
+            assertNull(tip(dialog, 1, 0));
 
             SwingUtilities.invokeAndWait(() -> {
                 for (int row = 3; row > 0; row--) {
@@ -125,7 +127,7 @@ class EQUIPMENTMASTest {
             });
             SwingUtilities.invokeAndWait(dialog.okButton::doClick);
             Screens.waitFor(() -> DialogCloser.MESSAGES.contains("Success"));
-            assertEquals(new BigDecimal("3.5"), Screens.value("SELECT QPH FROM EQUIPMENTMAS WHERE EQUIPMENT_ID = 'T10IA' AND ORG_ID = 'T10O' AND ASSET_ID = 'T10A'"));
+            assertEquals(new BigDecimal("3.5"), Screens.value("SELECT QPH FROM EQUIPMENTMAS WHERE EQUIPMENT_ID = 'T10IB' AND ORG_ID = 'T10O' AND ASSET_ID = 'T10A'"));
             assertEquals(3, Screens.count("SELECT COUNT(*) FROM EQUIPMENTMAS WHERE EQUIPMENT_ID IN ('T10I1', 'T10I2', 'T10I3') AND REC_KEY IS NOT NULL"));
             assertEquals(Screens.count("SELECT COUNT(*) FROM EQUIPMENTMAS WHERE ORG_ID = 'T10O'"), ((EpbTableModel) equipmentmas.equipmentmasTable.getModel()).getRowCount());
         } finally {
